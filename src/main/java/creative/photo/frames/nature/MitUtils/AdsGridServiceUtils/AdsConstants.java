@@ -1,0 +1,18 @@
+package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
+
+/**
+ * AD_TYPE values go in the adtype field: the grid loader sends 1, the list loader 5, and the
+ * dialog request 3.
+ */
+public class AdsConstants {
+    public static final String GET_AD_SCRIPT = "getad.php";
+    public static final String AD_TYPE_1 = "1";
+    public static final String AD_TYPE_2 = "2";
+    public static final String AD_TYPE_5 = "5";
+    public static final String AD_TYPE_3 = "3";
+    public static final String PARAM_AD_TYPE = "adtype";
+    public static final String PARAM_PACKAGE_NAME = "packagename";
+    public static final String PARAM_FROM_PACKAGE_NAME = "frompackagename";
+    public static final String PARAM_CLICKED_PACKAGE_NAME = "clickedpackagename";
+    public static final String CONTENT_TYPE_FORM = "application/x-www-form-urlencoded; charset=UTF-8";
+}

@@ -1,0 +1,25 @@
+package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the dialog and leaves the activity running.
+ */
+class DialogDismissListener implements View.OnClickListener {
+
+    final BackAdsDialog owner;
+
+    final Dialog dialog;
+
+    DialogDismissListener(BackAdsDialog owner, Dialog dialog1) {
+        this.owner = owner;
+        this.dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        dialog.dismiss();
+    }
+}

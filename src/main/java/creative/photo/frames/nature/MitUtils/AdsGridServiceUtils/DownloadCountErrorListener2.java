@@ -1,0 +1,22 @@
+package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Error Response Listener for update download count
+ */
+class DownloadCountErrorListener2 implements com.android.volley.Response.ErrorListener {
+
+	final GridAdsLoader manager;
+
+	DownloadCountErrorListener2(GridAdsLoader manager){
+		super();
+		this.manager=manager;
+	}
+
+	/**
+	 * Failures are ignored and countResponse keeps its previous value. Nothing here retries.
+	 */
+	@Override
+	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+
+	}
+}

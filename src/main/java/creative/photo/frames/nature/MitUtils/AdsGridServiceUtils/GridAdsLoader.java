@@ -1,0 +1,163 @@
+package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.android.volley.Request;
+
+import creative.photo.frames.nature.MitUtils.LoadMakSekure;
+import creative.photo.frames.nature.utils.ConnectivityReceiver;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads type 1 ads on construction and passes a non-empty result to the callback.
+ */
+public class GridAdsLoader {
+	private static String installPrefKey = "install_pref";
+	public AdsCallback2 callback;
+	Activity activity;
+	private int successCode = 0;
+	private ArrayList<AdItem> ads;
+	String countResponse = "";
+	String clickedPackageName = "";
+	private String serverUrl = "";
+	private LoadMakSekure loader;
+
+	public GridAdsLoader(Activity activity1) {
+		activity = activity1;
+		loader = new LoadMakSekure(activity);
+		serverUrl = loader.KetchAdsService();
+		ads = new ArrayList<AdItem>();
+		setCallback( callback) ;
+		// callback stays null unless the activity implements AdsCallback2 or setCallback runs
+		// before a successful reply.
+		if (activity instanceof AdsCallback2) {
+			callback = (AdsCallback2 ) activity;
+		}
+		// When offline, nothing is loaded and nothing here retries.
+		if (ConnectivityReceiver.isConnected()) {
+			loadAds();
+		}
+	}
+
+	public void setCallback(AdsCallback2 callback) {
+		this.callback = callback;
+	}
+
+	public void loadAds() {
+		// Posts the download count only while the install flag is unset, so once per install.
+		if (!isFirstRun()) {
+			updateDownloadCount();
+		}
+		fetchAds();
+	}
+
+	/**
+	 * Returns whether the flag was already stored. The first call stores it and returns false.
+	 */
+	private boolean isFirstRun() {
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(
+				activity.getPackageName(), Context.MODE_PRIVATE);
+		boolean hasRun = sharedPreferences.getBoolean(installPrefKey, false);
+		if (!hasRun) {
+			sharedPreferences.edit().putBoolean(installPrefKey, true).apply();
+		}
+		return hasRun;
+	}
+
+	private void notifyCallback() {
+		boolean showAds = (successCode == 1);
+		showAds = showAds && ads.size() > 0;                    //Got Data with success
+		if (showAds && ads != null) {
+			callback.onAdsLoaded(ads);
+		}
+	}
+
+	private void fetchAds() {
+
+		try {
+			// serverUrl must end with a separator, since script names are appended as they are.
+			String adsUrl = serverUrl + AdsConstants.GET_AD_SCRIPT;
+			AdTypeOneRequest getAdsRequest = new AdTypeOneRequest(this, Request.Method.POST,
+					adsUrl, new GridAdsResponseListener(this), new GridAdsErrorListener(this));
+			// Add the request to the queue
+			AppController.getInstance().addToRequestQueue(getAdsRequest);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Each reply appends to ads, which is never cleared here. A JSONException keeps the items
+	 * already added.
+	 */
+	final void parseAds(String response) {
+
+		try {
+			JSONObject objResponse = new JSONObject(response);
+			successCode = objResponse.getInt("success");
+			if (successCode == 1) {
+				// Get the data object
+				JSONArray objData = objResponse.getJSONArray("data");
+				for (int i = 0; i < objData.length(); i++) {
+					JSONObject object = objData.getJSONObject(i);
+					String name = object.getString("app_name");
+					String appPackageName = object.getString("package_name");
+					String iconUrl = object.getString("app_icon");
+					AdItem item = new AdItem();
+					item.setAppName(name);
+					item.setPackageName(appPackageName);
+					item.setAppIcon(iconUrl);
+					ads.add(item);
+
+					AdItem.setAdList(ads);
+
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		// Callback the loaded ads to host activity
+		notifyCallback();
+	}
+
+	private void updateDownloadCount() {
+		try {
+
+			String downloadCountUrl = serverUrl + "updatedownloadcount.php";
+
+			DownloadCountRequest2 request = new DownloadCountRequest2(this, Request.Method.POST,
+					downloadCountUrl, new DownloadCountResponseListener2(this),
+					new DownloadCountErrorListener2(this));
+			// Add the request to the queue
+			AppController.getInstance().addToRequestQueue(request);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void updateCount(String packagename
+	) {
+		// UpdateCountRequest reads this when Volley builds the body, so a later call made before
+		// then sends the newer name.
+		clickedPackageName=packagename;
+		try {
+			String clickResponseUrl = serverUrl + "updatecount.php";
+
+			UpdateCountRequest request1 = new UpdateCountRequest(this, Request.Method.POST,
+					clickResponseUrl, new UpdateCountResponseListener2(this),
+					new UpdateCountErrorListener2(this));
+			// Add the request to the queue
+			AppController.getInstance().addToRequestQueue(request1);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

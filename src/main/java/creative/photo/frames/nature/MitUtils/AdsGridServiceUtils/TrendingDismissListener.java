@@ -1,0 +1,25 @@
+package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the dialog; the activity stays open.
+ */
+class TrendingDismissListener implements View.OnClickListener {
+
+    final TrendingAdsDialog owner;
+
+    final Dialog dialog;
+
+    TrendingDismissListener(TrendingAdsDialog owner, Dialog dialog1) {
+        this.owner = owner;
+        this.dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package creative.photo.frames.nature.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.view.View;
+
+import creative.photo.frames.nature.utils.AppData;
+
+/**
+ * Fills the preview text with the chosen texture.
+ */
+class AddtextShaderClickListener implements View.OnClickListener {
+   /**
+    * Fills the preview text with the texture at index.
+    */
+   final AddtextActivity activity;
+   final int index;
+
+   AddtextShaderClickListener(AddtextActivity activity, int index) {
+      this.activity = activity;
+      this.index = index;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // The typed text is stored first; the preview is then set from currentText.
+      this.activity.storeText(this.activity.previewTextView.getText().toString());
+      this.activity.previewTextView.setText(this.activity.currentText);
+      // The texture repeats on both axes, and the resource is decoded again on every tap.
+      this.activity.previewTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.textures.get(this.index).getResId()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+      this.activity.selectedTextureIndex = this.index;
+      // Texture and color are exclusive: setting one flag clears the other.
+      this.activity.isTextureApplied = true;
+      this.activity.isColorApplied = false;
+   }
+}

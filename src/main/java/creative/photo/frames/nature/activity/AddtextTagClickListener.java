@@ -1,0 +1,23 @@
+package creative.photo.frames.nature.activity;
+
+import android.view.View;
+
+/**
+ * Passes the integer tag of the clicked view to the activity.
+ */
+class AddtextTagClickListener implements View.OnClickListener {
+   /**
+    * Passes the clicked view's integer tag to applyTag.
+    */
+   final AddtextActivity activity;
+
+   AddtextTagClickListener(AddtextActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // The tag must be a non-null Integer, or this throws.
+      activity.applyTag(((Integer) view.getTag()).intValue());
+   }
+}

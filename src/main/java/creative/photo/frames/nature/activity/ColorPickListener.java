@@ -1,0 +1,79 @@
+package creative.photo.frames.nature.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
+
+import creative.photo.frames.nature.ShapeUtils.ShapeItem;
+import creative.photo.frames.nature.utils.AppData;
+
+/**
+ * Re-renders the selected shape's background from the activity's bitmaps, using the received int
+ * value.
+ */
+class ColorPickListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
+    final EditActivity activity;
+
+    ColorPickListener(EditActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a(final int color) {
+
+        int selectedId = activity.getSelectedShapeId();
+
+        // A single child means only one shape exists, and nothing changes until another is added.
+        if (activity.shapeContainer.getChildCount() == 1) {
+            Toast.makeText(activity.getApplicationContext(), "Please Add More Shape", Toast.LENGTH_SHORT).show();
+        } else if (!activity.isImageSelected) {
+            Toast.makeText(activity.getApplicationContext(), "Please Tap to Select Image", Toast.LENGTH_SHORT).show();
+        } else if (selectedId != -1) {
+
+            // The loop does not stop at the first match, so every item with the selected id is
+            // updated.
+            for (int i = 0; i < AppData.shapeItems.size(); i++) {
+                if (AppData.shapeItems.get(i).getId() == selectedId) {
+
+                    ShapeItem shapeItem = AppData.shapeItems
+                            .get(i);
+                    if (activity.effectBitmap != null) {
+                        activity.effectBitmap = activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    }
+
+                    // Only values up to 33 go to EffectFragment.a. Larger values keep effectBitmap
+                    // as it stands.
+                    if (color <= 33) {
+                        EffectFragment.a(color, activity.effectBitmap);
+                    }
+
+                    AppData.shapeItems.get(i).setPreviewBitmap(activity.effectBitmap);
+                    activity.previewBitmap = activity.getPreviewBitmapImage(shapeItem.getOrder(),
+                            shapeItem.getPreviewBitmap());
+                    BitmapDrawable d = new BitmapDrawable(
+                            activity.getResources(), activity.previewBitmap);
+
+                    ImageView maskImageView = shapeItem.getImageView();
+                    maskImageView.setBackground(null);
+                    maskImageView.setBackground(d);
+                    // Alpha follows the opacity seek bar, so its progress must stay within 0 to
+                    // 255.
+                    maskImageView.getBackground().setAlpha(activity.opacitySeekBar.getProgress());
+                    maskImageView.invalidate();
+
+                    // Clearing these fields drops the activity's references. The drawable set
+                    // above still holds the preview bitmap.
+                    if (activity.previewBitmap != null) {
+                        activity.previewBitmap = null;
+                        activity.previewSource = null;
+                        activity.previewResult = null;
+                    }
+
+                }
+            }
+        }
+    }
+}

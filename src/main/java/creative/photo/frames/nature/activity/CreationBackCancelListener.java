@@ -1,0 +1,18 @@
+package creative.photo.frames.nature.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the back-confirm dialog and leaves the activity state unchanged.
+ */
+class CreationBackCancelListener implements DialogInterface.OnClickListener {
+    final CreationActivity activity;
+
+    CreationBackCancelListener(CreationActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,66 @@
+package creative.photo.frames.nature.activity;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import creative.photo.frames.nature.utils.AppConstants;
+
+import java.io.File;
+
+/**
+ * Lists the saved-creations folder off the UI thread and feeds each path to the adapter on the UI
+ * thread.
+ */
+public class CreationFolderScanTask extends AsyncTask<Void, String, Void> {
+    final CreationActivity activity;
+    File resultFolder;
+    CreationGalleryAdapter adapter;
+
+    public CreationFolderScanTask(CreationActivity mCreationActivity, CreationGalleryAdapter mCreationGalleryAdapater) {
+        this.activity = mCreationActivity;
+        this.adapter = mCreationGalleryAdapater;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        String mResultFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.folderName + "/";
+        resultFolder = new File(mResultFolderPath);
+        // Clearing before the scan keeps a rescan from doubling the list.
+        adapter.clearPaths();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        // listFiles returns null when the folder is missing or unreadable. The task then ends with
+        // no paths, and onPostExecute still runs.
+        File[] res_folder_files = resultFolder.listFiles();
+        if (res_folder_files == null) {
+            return null;
+        }
+        // File.listFiles gives no order guarantee, so gallery order follows the file system.
+        for (File file : res_folder_files) {
+            publishProgress(file.getAbsolutePath());
+            // Checked after each publish. Once cancelled, onPostExecute and onCreationsLoaded are
+            // not called.
+            if (isCancelled()) {
+                break;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onProgressUpdate(String... values) {
+        // The adapter list is only mutated here, on the UI thread.
+        adapter.addPath(values[0]);
+        super.onProgressUpdate(values);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        adapter.f();
+        activity.onCreationsLoaded();
+        super.onPostExecute(result);
+    }
+}

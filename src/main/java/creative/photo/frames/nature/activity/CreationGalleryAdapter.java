@@ -1,0 +1,122 @@
+package creative.photo.frames.nature.activity;
+
+import android.support.v7.widget.el;
+import android.support.v7.widget.fu;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.n;
+
+import creative.photo.frames.night.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the creation file paths and a position-keyed selection.
+ */
+public class CreationGalleryAdapter extends el {
+    final CreationActivity activity;
+    List<String> paths = new ArrayList<>();
+    /**
+     * Keys are adapter positions, not paths, and only selected positions are stored.
+     */
+    private SparseBooleanArray selection = new SparseBooleanArray();
+
+    public CreationGalleryAdapter(CreationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(fu holder, int position) {
+        bindHolder((CreationGalleryViewHolder) holder, position);
+    }
+
+    @Override
+    public fu b(ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
+    }
+
+    public CreationGalleryViewHolder inflateHolder(ViewGroup parent, int viewType) {
+        View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.creation_row, parent, false);
+        return new CreationGalleryViewHolder(this, mView);
+    }
+
+    /**
+     * Each bind builds new listeners so they refer to the current holder. A position past the end
+     * of paths throws.
+     */
+    public void bindHolder(CreationGalleryViewHolder mCreationGalleryViewHolder, int mInt) {
+        String mPTH = null;
+        // Unselected positions default to false, so a recycled row loses a stale activated state.
+        mCreationGalleryViewHolder.a.setActivated(selection.get(mInt, false));
+        mPTH = (new File(paths.get(mInt))).getAbsolutePath();
+        n.c(this.activity.getApplicationContext())
+                .a("file://" + mPTH)
+                .d().f().d(R.drawable.preview_creation)
+                .a(mCreationGalleryViewHolder.image);
+        mCreationGalleryViewHolder.a.setOnClickListener(new CreationItemClickListener(this, mCreationGalleryViewHolder));
+        mCreationGalleryViewHolder.a.setOnLongClickListener(new CreationItemLongClickListener(this));
+    }
+
+    void addPath(String path) {
+        paths.add(path);
+    }
+
+    void clearPaths() {
+        paths.clear();
+    }
+
+    /**
+     * This is List.remove(int), so it removes by index, not by matching string. Selection keys are
+     * not shifted.
+     */
+    public void removePath(int mInt) {
+        paths.remove(mInt);
+        e(mInt);
+    }
+
+    @Override
+    public int a() {
+        return paths.size();
+    }
+
+    public void toggleSelection(int mInt) {
+        if (this.selection.get(mInt, false)) {
+            // The key is deleted rather than set to false, so selection.size() equals the selected
+            // count.
+            this.selection.delete(mInt);
+        } else {
+            this.selection.put(mInt, true);
+        }
+
+        this.c(mInt);
+    }
+
+    public void clearSelection() {
+        this.selection.clear();
+        this.f();
+    }
+
+    public int getSelectedCount() {
+        return this.selection.size();
+    }
+
+    /**
+     * SparseBooleanArray keys come out ascending. Removing paths in that order shifts later
+     * positions, so remove from the highest position down.
+     */
+    public List<Integer> getSelectedPositions() {
+        List<Integer> positions = new ArrayList<>(this.selection.size());
+
+        for (int i = 0; i < this.selection.size(); ++i) {
+            positions.add(this.selection.keyAt(i));
+        }
+
+        return positions;
+    }
+
+}

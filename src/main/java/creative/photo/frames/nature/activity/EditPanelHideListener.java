@@ -1,0 +1,29 @@
+package creative.photo.frames.nature.activity;
+
+import android.view.View;
+
+/**
+ * Clears the image selection and hides the options panel if it is showing.
+ */
+class EditPanelHideListener implements View.OnClickListener {
+   /**
+    * Tap handler for the edit screen: drops the image selection and swaps the options panel for
+    * the menu panel.
+    */
+   final EditActivity activity;
+
+   EditPanelHideListener(EditActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Cleared on every tap, whether or not the options panel was showing.
+      activity.isImageSelected = false;
+      if (activity.optionsPanel.getVisibility() == View.VISIBLE) {
+         activity.optionsPanel.setVisibility(View.GONE);
+         activity.menuPanel.setVisibility(View.VISIBLE);
+      }
+      activity.clearSelection();
+   }
+}

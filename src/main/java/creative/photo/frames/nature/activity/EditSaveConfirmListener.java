@@ -1,0 +1,29 @@
+package creative.photo.frames.nature.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import creative.photo.frames.nature.utils.AppData;
+
+/**
+ * Builds the final image and opens FinalActivity.
+ */
+class EditSaveConfirmListener implements DialogInterface.OnClickListener {
+    final EditActivity activity;
+
+    EditSaveConfirmListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.prepareForSave();
+        this.activity.deselectShapes();
+        this.activity.hideToolPanels();
+        // Runs only after the three calls above, so the capture sees the layout as they leave it.
+        // The result goes through static AppData, not the intent.
+        AppData.finalImage = AppData.createFinalImage(this.activity.editLayout, this.activity.frameView);
+        Intent intent = new Intent(this.activity, FinalActivity.class);
+        this.activity.startActivity(intent);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package creative.photo.frames.nature.activity;
+
+import android.view.View;
+
+import creative.photo.frames.nature.ShapeUtils.ShapeItem;
+import creative.photo.frames.nature.utils.AppData;
+
+/**
+ * Marks a shape as selected and loads its bitmap and order into the editor by matching the tapped
+ * view's id.
+ */
+class EditShapeClickListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    EditShapeClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        this.activity.shapeSelected = true;
+        this.activity.resetToolPanels();
+        // 0 is VISIBLE and 8 is GONE. An open tool panel is swapped back to the main panel.
+        if (this.activity.toolPanel.getVisibility() == 0) {
+            this.activity.toolPanel.setVisibility(8);
+            this.activity.mainPanel.setVisibility(0);
+        }
+
+        // There is no break, so with duplicate ids the last match wins. With no match,
+        // shapeSelected is still true and the previous bitmap and order stay.
+        for (int i = 0; i < AppData.shapeItems.size(); ++i) {
+            if (AppData.shapeItems.get(i).getId() == view.getId()) {
+                int id = view.getId();
+                this.activity.selectShape(id);
+                ShapeItem item = AppData.shapeItems.get(i);
+                this.activity.selectedBitmap = item.getOriginalBitmap();
+                this.activity.selectedOrder = item.getOrder();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package creative.photo.frames.nature.activity;
+
+import android.content.DialogInterface;
+
+import creative.photo.frames.nature.utils.AppData;
+
+/**
+ * Dialog option that passes the current image on with option "3".
+ */
+class FinalOptionThreeListener implements DialogInterface.OnClickListener {
+   /**
+    * Dialog option that hands the current image to shareHelper with option "3".
+    */
+   final FinalActivity activity;
+
+   FinalOptionThreeListener(FinalActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      // With no current image, nothing is shared, but the dialog still closes.
+      if (AppData.currentImage != null) {
+         activity.shareHelper.share(AppData.currentImage, "3");
+      }
+      dialog.dismiss();
+   }
+}

@@ -1,0 +1,102 @@
+package creative.photo.frames.nature.activity;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.standlib.imagetasklib.bitmaputils.MessageUtils;
+
+import creative.photo.frames.nature.utils.AppConstants;
+import creative.photo.frames.nature.utils.BitmapLoader;
+import creative.photo.frames.nature.utils.PathUtils;
+import creative.photo.frames.nature.utils.PreferenceHelper;
+import creative.photo.frames.night.R;
+
+/**
+ * Loads the chosen image off the UI thread, then fills the edit screen's galleries with it. A
+ * blocking progress dialog stays up until the result is handled.
+ */
+class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
+   final EditActivity activity;
+   ProgressDialog progressDialog;
+   private Uri imageUri;
+
+   public ImageLoadTask(EditActivity activity, Uri uri) {
+      this.activity = activity;
+      this.imageUri = uri;
+   }
+
+   @Override
+   protected void onPreExecute() {
+      super.onPreExecute();
+      this.progressDialog = new ProgressDialog(this.activity);
+      this.progressDialog.setMessage("Please wait while loading image...");
+      this.progressDialog.show();
+      // The dialog cannot be dismissed by the user, so it stays up until applyLoadedBitmap closes
+      // it.
+      this.progressDialog.setCancelable(false);
+      this.progressDialog.setCanceledOnTouchOutside(false);
+   }
+
+   /**
+    * Runs on the background thread. Any exception while resolving or decoding gives null, which is
+    * reported later as an error.
+    */
+   protected Bitmap decodeImage(Object... objArr) {
+      Bitmap bitmap = null;
+      try {
+         bitmap = BitmapLoader.load(Uri.parse(PathUtils.resolvePath(this.activity.getApplicationContext(), this.imageUri.getPath())));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return bitmap;
+   }
+
+   /**
+    * Runs on the UI thread. A null bitmap shows only an error message, and the galleries are left
+    * as they were.
+    */
+   protected void applyLoadedBitmap(Bitmap bitmap) {
+      if (bitmap != null) {
+         this.activity.applyFrame(this.activity.currentFrame);
+         EditActivity editActivity = this.activity;
+         editActivity.setSourceBitmap(bitmap);
+         // With the unlocked flag set, the saved lock and thumbnail arrays replace the static
+         // AppConstants arrays before the frame adapter reads them.
+         this.activity.isUnlocked = PreferenceHelper.getBoolean(this.activity.getApplicationContext(), "ISUNLOCK", false);
+         if (this.activity.isUnlocked) {
+            AppConstants.frameLocks = this.activity.loadArray("FLAG");
+            AppConstants.frameThumbs = this.activity.loadArray("THUMB");
+            this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppConstants.frameLocks, AppConstants.frameThumbs);
+            this.activity.frameRecyclerView.setAdapter(this.activity.frameAdapter);
+         } else {
+            this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppConstants.frameLocks, AppConstants.frameThumbs);
+            this.activity.frameRecyclerView.setAdapter(this.activity.frameAdapter);
+         }
+         // The shape gallery is only given an adapter when at least one shape exists.
+         if (AppConstants.shapes.length > 0) {
+            this.activity.shapeAdapter = new ShapeGalleryAdapter(this.activity, this.activity.getApplicationContext(), AppConstants.shapes);
+            this.activity.shapeRecyclerView.setAdapter(this.activity.shapeAdapter);
+         }
+         this.activity.prepareAdapter();
+         this.activity.optionList.setAdapter(this.activity.optionAdapter);
+      } else {
+         MessageUtils.show(this.activity.getApplicationContext(), R.string.error_went_wrong);
+      }
+      // The dialog is dismissed on both the success path and the error path.
+      if (this.progressDialog != null && this.progressDialog.isShowing()) {
+         this.progressDialog.dismiss();
+      }
+   }
+
+   @Override
+   protected Bitmap doInBackground(Object[] objArr) {
+      return decodeImage(objArr);
+   }
+
+   @Override
+   protected void onPostExecute(Bitmap bitmap) {
+      applyLoadedBitmap(bitmap);
+   }
+}

@@ -1,0 +1,19 @@
+package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+/**
+ * Passes the raw response body to the dialog's parseAds; nothing is parsed here.
+ */
+class GridClickResponseListener implements Response.Listener<String> {
+    final TrendingAdsDialog trendingAdsDialog;
+
+    GridClickResponseListener(TrendingAdsDialog trendingAdsDialog) {
+        this.trendingAdsDialog = trendingAdsDialog;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        this.trendingAdsDialog.parseAds(str);
+    }
+}

@@ -1,0 +1,26 @@
+package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import creative.photo.frames.night.MitUtils.AdsLauncher;
+
+/**
+ * Launches the tapped ad's package after recording the click with the dialog.
+ */
+class GridItemClickListener implements AdapterView.OnItemClickListener {
+    final TrendingAdsDialog trendingAdsDialog;
+
+    GridItemClickListener(TrendingAdsDialog trendingAdsDialog) {
+        this.trendingAdsDialog = trendingAdsDialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position i indexes adItems directly, so adItems must keep the same order and size as the
+        // grid's data.
+        String packageName = ((AdItem) this.trendingAdsDialog.adItems.get(i)).getPackageName();
+        this.trendingAdsDialog.updateCount(packageName);
+        AdsLauncher.launch(this.trendingAdsDialog.activity, packageName);
+    }
+}

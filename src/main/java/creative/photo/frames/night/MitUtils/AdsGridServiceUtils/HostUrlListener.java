@@ -1,0 +1,19 @@
+package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+/**
+ * Stores the raw reply in downloadCountResponse. The body is neither parsed nor checked.
+ */
+class HostUrlListener implements Response.Listener<String> {
+    final TrendingAdsDialog trendingAdsDialog;
+
+    HostUrlListener(TrendingAdsDialog trendingAdsDialog) {
+        this.trendingAdsDialog = trendingAdsDialog;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        this.trendingAdsDialog.downloadCountResponse = str;
+    }
+}

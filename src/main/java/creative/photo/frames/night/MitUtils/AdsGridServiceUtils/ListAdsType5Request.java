@@ -1,0 +1,34 @@
+package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Body for the type-5 list ad fetch: the host package name and adtype "5", read from the manager's
+ * activity when Volley builds the body.
+ */
+class ListAdsType5Request extends StringRequest {
+
+    final ListAdsManager manager;
+
+    ListAdsType5Request(ListAdsManager gridAdsManager, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(i, str, listener, errorListener);
+        this.manager = gridAdsManager;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap();
+        params.put("packagename", this.manager.activity.getPackageName());
+        params.put("adtype", "5");
+        return params;
+    }
+}

@@ -1,0 +1,19 @@
+package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Ignores failures silently; lastResponse keeps whatever value was stored before.
+ */
+class ListUpdateCountErrorListener implements Response.ErrorListener {
+    final ListAdsManager manager;
+
+    ListUpdateCountErrorListener(ListAdsManager gridAdsManager) {
+        this.manager = gridAdsManager;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

@@ -1,0 +1,19 @@
+package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+/**
+ * Overwrites lastResponse with the raw reply, the same field the download-count listener writes.
+ */
+class UpdateCountListener implements Response.Listener<String> {
+    final GridAdsManager manager;
+
+    UpdateCountListener(GridAdsManager gridAdsManager) {
+        this.manager = gridAdsManager;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        this.manager.lastResponse = str;
+    }
+}

@@ -1,0 +1,24 @@
+package creative.photo.frames.night.activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import creative.photo.frames.night.utils.AppData;
+
+class AddtextFontClickListener implements View.OnClickListener {
+    final AddtextActivity activity;
+    final int fontIndex;
+
+    AddtextFontClickListener(AddtextActivity addtextActivity, int i) {
+        this.activity = addtextActivity;
+        this.fontIndex = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.selectedFont = this.fontIndex;
+        // fontIndex must be valid for AppData.fontNames. The typeface is loaded from assets under
+        // style/ on every tap.
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "style/" + AppData.fontNames[this.fontIndex]));
+    }
+}

@@ -1,0 +1,32 @@
+package creative.photo.frames.night.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.view.View;
+
+import creative.photo.frames.night.utils.AppData;
+
+class AddtextShaderClickListener implements View.OnClickListener {
+    final AddtextActivity activity;
+    final int position;
+
+    AddtextShaderClickListener(AddtextActivity addtextActivity, int i) {
+        this.activity = addtextActivity;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The shown text is passed to access$1100 before the preview is reset to currentText.
+        String obj = this.activity.previewText.getText().toString();
+        AddtextActivity.access$1100(this.activity, obj);
+        this.activity.previewText.setText(this.activity.currentText);
+        // The texture repeats in both directions, so it fills text of any size.
+        this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.textures.get(this.position).getResId()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        this.activity.selectedTexture = this.position;
+        // Texture and colour are exclusive: choosing a texture clears colorApplied.
+        this.activity.textureApplied = true;
+        this.activity.colorApplied = false;
+    }
+}

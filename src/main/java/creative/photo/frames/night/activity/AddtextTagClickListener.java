@@ -1,0 +1,17 @@
+package creative.photo.frames.night.activity;
+
+import android.view.View;
+
+class AddtextTagClickListener implements View.OnClickListener {
+    final AddtextActivity activity;
+
+    AddtextTagClickListener(AddtextActivity addtextActivity) {
+        this.activity = addtextActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The view's tag must be an Integer, or the cast throws.
+        this.activity.applySelection((Integer) view.getTag());
+    }
+}

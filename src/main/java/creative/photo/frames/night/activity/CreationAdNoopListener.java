@@ -1,0 +1,23 @@
+package creative.photo.frames.night.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ignores both ad events, so the banner's visibility stays as it is.
+ */
+class CreationAdNoopListener extends AdListener {
+    final CreationActivity activity;
+
+    CreationAdNoopListener(CreationActivity a) {
+        super();
+        activity = a;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int error) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,19 @@
+package creative.photo.frames.night.activity;
+
+import android.content.DialogInterface;
+
+class CreationCancelListener implements DialogInterface.OnClickListener {
+    final CreationViewActivity activity;
+
+    CreationCancelListener(CreationViewActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Closes the dialog and leaves the file in place.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package creative.photo.frames.night.activity;
+
+import android.content.DialogInterface;
+
+class CreationConfirmListener implements DialogInterface.OnClickListener {
+    final CreationViewActivity activity;
+
+    CreationConfirmListener(CreationViewActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Deletes the current file before closing the dialog.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        activity.deleteCurrent();
+        dialog.dismiss();
+    }
+}

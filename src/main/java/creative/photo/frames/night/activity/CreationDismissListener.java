@@ -1,0 +1,19 @@
+package creative.photo.frames.night.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button; it closes the dialog without calling confirmAction.
+ */
+class CreationDismissListener implements android.content.DialogInterface.OnClickListener {
+    final CreationActivity activity;
+
+    CreationDismissListener(CreationActivity creationActivity) {
+        this.activity = creationActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,102 @@
+package creative.photo.frames.night.activity;
+
+import android.support.v7.widget.el;
+import android.support.v7.widget.fu;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import creative.photo.frames.night.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Selection is a sparse set of row positions; the paths list is filled by the scan task.
+ */
+public class CreationGalleryAdapter extends el {
+    final CreationActivity activity;
+    List<String> paths = new ArrayList<>();
+    private SparseBooleanArray selection  = new SparseBooleanArray();
+
+    @Override
+    public void a(fu fuVar, int i) {
+        bindRow((RowViewHolder) fuVar, i);
+    }
+
+    @Override
+    public fu b(ViewGroup viewGroup, int i) {
+        return createRow(viewGroup, i);
+    }
+
+    public CreationGalleryAdapter(CreationActivity gallery) {
+        activity = gallery;
+    }
+
+    public RowViewHolder createRow(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_row, viewGroup, false);
+        return new RowViewHolder(this, inflate);
+    }
+
+    public void bindRow(final RowViewHolder rowViewHolder, final int position) {
+        // Reused holders take their activated look from the current selection, not from the row
+        // they showed before.
+        rowViewHolder.a.setActivated(this.selection.get(position, false));
+        final File file = new File(this.paths.get(position));
+        String absolutePath = file.getAbsolutePath();
+        com.bumptech.glide.n.c(activity.getApplicationContext()).a("file://" + absolutePath).d().f().d(R.drawable.preview_creation).a(rowViewHolder.thumbnail);
+        // Listeners are set again on every bind because holders are recycled across positions.
+        rowViewHolder.a.setOnClickListener(new RowClickListener(this, rowViewHolder));
+        rowViewHolder.a.setOnLongClickListener(new RowLongClickListener(this));
+    }
+
+    void addPath(String path) {
+        paths.add(path);
+    }
+
+    void clearPaths() {
+        paths.clear();
+    }
+
+    public void removeAt(int position) {
+        paths.remove(position);
+        e(position);
+    }
+
+    @Override
+    public int a() {
+        return paths.size();
+    }
+    public void toggleSelection(int pos) {
+        // Unselected positions are deleted rather than stored as false, so size() equals the
+        // number of selected rows.
+        if (this.selection.get(pos, false)) {
+            this.selection.delete(pos);
+        } else {
+            this.selection.put(pos, true);
+        }
+        c(pos);
+    }
+
+    public void clearSelection() {
+        this.selection.clear();
+        f();
+    }
+
+    public int getSelectedCount() {
+        return this.selection.size();
+    }
+
+    /**
+     * Positions come back in ascending key order.
+     */
+    public List<Integer> getSelectedPositions() {
+        List<Integer> items = new ArrayList<Integer>(selection.size());
+        for (int i = 0; i < selection.size(); i++) {
+            items.add(selection.keyAt(i));
+        }
+        return items;
+    }
+}

@@ -1,0 +1,18 @@
+package creative.photo.frames.night.activity;
+
+import android.content.DialogInterface;
+
+class CreationOkListener implements android.content.DialogInterface.OnClickListener {
+    final CreationActivity activity;
+
+    CreationOkListener(CreationActivity creationActivity) {
+        this.activity = creationActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Runs the confirmed action first, then closes the dialog.
+        this.activity.confirmAction();
+        dialogInterface.dismiss();
+    }
+}

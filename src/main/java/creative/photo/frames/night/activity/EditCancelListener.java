@@ -1,0 +1,19 @@
+package creative.photo.frames.night.activity;
+
+import android.content.DialogInterface;
+
+class EditCancelListener implements DialogInterface.OnClickListener {
+    final EditActivity activity;
+
+    EditCancelListener(EditActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Closes the dialog without saving.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package creative.photo.frames.night.activity;
+
+import android.view.View;
+
+class EditToggleListener implements View.OnClickListener {
+    final EditActivity editActivity;
+
+    EditToggleListener(EditActivity editActivity) {
+        this.editActivity = editActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clears the image selection on every click; the menu swap below happens only while the
+        // edit menu is visible.
+        editActivity.imageTapped = false;
+        if (editActivity.editmenuLayout13.getVisibility() == View.VISIBLE) {
+            editActivity.editmenuLayout13.setVisibility(View.GONE);
+            editActivity.optionMenuLayout.setVisibility(View.VISIBLE);
+        }
+        editActivity.refreshEditState();
+    }
+}

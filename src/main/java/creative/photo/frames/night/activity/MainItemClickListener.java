@@ -1,0 +1,28 @@
+package creative.photo.frames.night.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import creative.photo.frames.night.MitUtils.AdsGridServiceUtils.AdItem;
+import creative.photo.frames.night.MitUtils.AdsLauncher;
+
+import java.util.ArrayList;
+
+class MainItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final MainActivity activity;
+    final ArrayList items;
+
+    MainItemClickListener(MainActivity mainActivity, ArrayList arrayList) {
+        this.activity = mainActivity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // Items must hold an AdItem at the clicked index. Its link is logged as a click before it
+        // is opened.
+        String link = ((AdItem) this.items.get(i)).getLink();
+        this.activity.adsTracker.logClick(link);
+        AdsLauncher.open(this.activity.context, link);
+    }
+}

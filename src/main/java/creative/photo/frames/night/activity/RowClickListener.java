@@ -1,0 +1,32 @@
+package creative.photo.frames.night.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class RowClickListener implements View.OnClickListener {
+    final CreationGalleryAdapter adapter;
+    final RowViewHolder holder;
+
+    RowClickListener(CreationGalleryAdapter adapter2, RowViewHolder holder2) {
+        adapter = adapter2;
+        holder = holder2;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            if (!adapter.activity.selectionMode) {
+                Intent intent = new Intent(adapter.activity.getApplicationContext(), CreationViewActivity.class);
+                intent.putExtra("filepath", adapter.activity.filePath);
+                intent.putExtra("size", adapter.paths.size());
+                intent.putExtra("position", holder.f());
+                adapter.activity.startActivity(intent);
+            } else {
+                adapter.activity.toggleItem(adapter.activity.recyclerView.g(view));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

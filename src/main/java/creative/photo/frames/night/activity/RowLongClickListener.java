@@ -1,0 +1,25 @@
+package creative.photo.frames.night.activity;
+
+import android.view.View;
+
+class RowLongClickListener implements View.OnLongClickListener {
+    final CreationGalleryAdapter adapter;
+
+    RowLongClickListener(CreationGalleryAdapter adapter2) {
+        adapter = adapter2;
+
+    }
+
+    /**
+     * Enters selection mode, swaps the toolbars and selects the pressed row. Returning true
+     * consumes the press, so no click follows it.
+     */
+    @Override
+    public boolean onLongClick(View view) {
+        adapter.activity.selectionMode = true;
+        adapter.activity.normalToolbar.setVisibility(View.GONE);
+        adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
+        adapter.activity.toggleItem(adapter.activity.recyclerView.g(view));
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package creative.photo.frames.night.activity;
+
+import android.support.v7.widget.fu;
+import android.view.View;
+import android.widget.ImageView;
+
+import creative.photo.frames.night.R;
+
+/**
+ * The thumbnail view is looked up once per holder rather than on every bind.
+ */
+public class RowViewHolder extends fu {
+    public ImageView thumbnail;
+    final CreationGalleryAdapter adapter;
+
+    public RowViewHolder(CreationGalleryAdapter adapter2, View view) {
+        super(view);
+        adapter = adapter2;
+        thumbnail = (ImageView) view.findViewById(R.id.img_rowgallery);
+
+    }
+}

@@ -1,0 +1,65 @@
+package creative.photo.frames.night.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
+import creative.photo.frames.night.utils.AppData;
+
+/**
+ * Applies the tapped shape to the currently selected image item.
+ */
+class ShapeClickListener implements View.OnClickListener {
+    final ShapeAdapter adapter;
+    final ShapeViewHolder holder;
+
+    ShapeClickListener(ShapeAdapter shapeAdapter, ShapeViewHolder shapeViewHolder) {
+        this.adapter = shapeAdapter;
+        this.holder = shapeViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An out-of-memory error during bitmap work is caught and logged, and the click then has
+        // no further effect.
+        try {
+            int selectedIndex = this.adapter.activity.getSelectedIndex();
+            // With only one child in editLayout the shape cannot change, and the user is asked to
+            // add more first.
+            if (this.adapter.activity.editLayout.getChildCount() == 1) {
+                Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Add More Shape", 0).show();
+                return;
+            }
+            // Shapes apply only after an image has been tapped; a selected index of -1 does
+            // nothing.
+            if (!this.adapter.activity.imageTapped) {
+                Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", 0).show();
+            } else if (selectedIndex != -1) {
+                for (int i = 0; i < AppData.shapeItems.size(); i++) {
+                    // Every item with a matching id gets the new order. Its background is rebuilt
+                    // from its bitmap at the current opacity slider value.
+                    if (AppData.shapeItems.get(i).getId() == selectedIndex) {
+                        ShapeItem shapeItem = AppData.shapeItems.get(i);
+                        AppData.shapeItems.get(i).setOrder(this.holder.f());
+                        Bitmap bitmap = EditActivity.access$900(this.adapter.activity, shapeItem.getOrder(), shapeItem.getBitmap());
+                        ImageView view2 = shapeItem.getView();
+                        view2.setBackground(null);
+                        view2.setBackground(new BitmapDrawable(this.adapter.activity.getResources(), bitmap));
+                        view2.getBackground().setAlpha(this.adapter.activity.seekBarOpacity.getProgress());
+                        // Any cached masked and scaled mask bitmaps are cleared once the shape
+                        // changes.
+                        if (this.adapter.activity.maskedBitmap != null) {
+                            this.adapter.activity.maskedBitmap = null;
+                            this.adapter.activity.scaledMaskBitmap = null;
+                        }
+                    }
+                }
+            }
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package creative.photo.frames.night.activity;
+
+import android.view.View;
+
+import creative.photo.frames.night.ShapeUtils;
+import creative.photo.frames.night.utils.AppData;
+
+class ShapeSelectListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    ShapeSelectListener(EditActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Any tap marks the edit as modified, even when no shape matches. It also closes the opacity
+     * panel and brings back the menu.
+     */
+    @Override
+    public void onClick(View id) {
+        activity.modified = true;
+        activity.refreshEditState();
+        if (activity.layoutOpacityShape.getVisibility() == View.VISIBLE) {
+            activity.layoutOpacityShape.setVisibility(View.GONE);
+            activity.navigationMenu.setVisibility(View.VISIBLE);
+        }
+        // Shapes are matched by view id, and the loop does not stop at a match, so with duplicate
+        // ids the last match wins.
+        for (int i = 0; i < AppData.shapes.size(); i++) {
+            if (AppData.shapes.get(i).getId() == id.getId()) {
+                int position = id.getId();
+                // The selected index is the view id, not the loop index.
+                activity.setSelectedIndex(position);
+                ShapeUtils.ShapeItem shapeClass = AppData.shapes.get(i);
+                activity.originalBitmap = shapeClass.getThumbnail();
+                activity.selectedPhotoIndex = shapeClass.getOrder();
+            }
+        }
+    }
+}
