@@ -22,7 +22,7 @@ import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdapter;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdsLoader;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.TrendingAdsDialog;
 import creative.photo.frames.nature.utils.AppConstants;
-import creative.photo.frames.nature.utils.ConnectivityReceiver;
+import creative.photo.frames.night.utils.ConnectivityReceiver;
 import creative.photo.frames.night.R;
 
 import java.util.ArrayList;

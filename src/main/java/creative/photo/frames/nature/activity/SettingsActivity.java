@@ -20,7 +20,7 @@ import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.AdItem;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.AdsCallback;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdapter;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.ListAdsLoader;
-import creative.photo.frames.nature.utils.ConnectivityReceiver;
+import creative.photo.frames.night.utils.ConnectivityReceiver;
 import creative.photo.frames.nature.utils.SocialMediaLauncher;
 import creative.photo.frames.night.R;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import creative.photo.frames.nature.utils.ConnectivityReceiver;
+import creative.photo.frames.night.utils.ConnectivityReceiver;
 import creative.photo.frames.night.R;
 
 /**

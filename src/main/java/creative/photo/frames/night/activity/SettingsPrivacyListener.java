@@ -16,9 +16,9 @@ class SettingsPrivacyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens privacy_url with a VIEW intent only when ConnectivityReceiver.a() returns true;
+        // Opens privacy_url with a VIEW intent only when ConnectivityReceiver.isConnected() returns true;
         // otherwise the tap does nothing.
-        if (ConnectivityReceiver.a()) {
+        if (ConnectivityReceiver.isConnected()) {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.privacy_url))));
         }
     }

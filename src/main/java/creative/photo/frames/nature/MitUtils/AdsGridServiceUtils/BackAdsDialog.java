@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import creative.photo.frames.nature.MitUtils.LoadMakSekure;
-import creative.photo.frames.nature.utils.ConnectivityReceiver;
+import creative.photo.frames.night.utils.ConnectivityReceiver;
 import creative.photo.frames.night.R;
 
 import java.util.ArrayList;

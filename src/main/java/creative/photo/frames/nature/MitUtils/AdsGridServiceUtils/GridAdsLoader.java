@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.android.volley.Request;
 
 import creative.photo.frames.nature.MitUtils.LoadMakSekure;
-import creative.photo.frames.nature.utils.ConnectivityReceiver;
+import creative.photo.frames.night.utils.ConnectivityReceiver;
 
 import java.util.ArrayList;
 

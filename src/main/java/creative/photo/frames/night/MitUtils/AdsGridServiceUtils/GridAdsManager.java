@@ -43,7 +43,7 @@ public class GridAdsManager{
         }
         // Loading may start here, inside the constructor, so the request can be queued before the
         // caller gets to call setListener.
-        if (ConnectivityReceiver.a()) {
+        if (ConnectivityReceiver.isConnected()) {
             loadAds();
         }
     }

@@ -41,7 +41,7 @@ public class ListAdsManager{
         }
         // Loading may start here, inside the constructor, so the request can be queued before the
         // caller gets to call setListener.
-        if (ConnectivityReceiver.a()) {
+        if (ConnectivityReceiver.isConnected()) {
             loadAds();
         }
     }
