@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.af;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -31,7 +30,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
     public static final int GALLERY_PERMISSION_REQUEST = 200;
 
     @Override
-    protected void onCreate(@af Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -51,12 +50,12 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
             // onPermissionDenied sits inside this try, so if building the snackbar throws,
             // subclasses are not told about the denial.
             try {
-                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), Snackbar.LENGTH_LONG)
-                        .a("SETTING", new PermissionSettingsClickListener(this)).f(Color.RED);
-                View sbView = snackbar.c();
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), Snackbar.LENGTH_LONG)
+                        .setAction("SETTING", new PermissionSettingsClickListener(this)).setActionTextColor(Color.RED);
+                View sbView = snackbar.getView();
                 TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.CYAN);
-                snackbar.d();
+                snackbar.show();
 
                 onPermissionDenied(requestCode);
             } catch (Exception e) {

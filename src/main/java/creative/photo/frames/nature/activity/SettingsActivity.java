@@ -56,13 +56,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         adRequest = new AdRequest.Builder().build();
         loadInterstitialAd();
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         adsHelper = new ListAdsLoader(activity);
 
-        // Title, colour, icon and back handler are applied only when b() returns non-null.
-        if (b() != null) {
-            b().c(true);
-            b().a("Settings");
+        // Title, colour, icon and back handler are applied only when getSupportActionBar() returns non-null.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Settings");
             toolbar.setTitleTextColor(Color.BLACK);
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back_black_addtext));
             toolbar.setNavigationOnClickListener(new SettingsDoneClickListener(this));
@@ -103,7 +103,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
             case R.id.btn_moreappsST:
                 if (ConnectivityReceiver.isConnected())
-                    AdsClickLauncher.showMoreApps(activity);
+                    AdsClickLauncher.openMoreApps(activity);
                 break;
 
             case R.id.btn_facebookST:

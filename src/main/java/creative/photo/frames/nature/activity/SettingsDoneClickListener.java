@@ -3,7 +3,7 @@ package creative.photo.frames.nature.activity;
 import android.view.View;
 
 /**
- * Saves the settings, then closes the screen.
+ * Shows the interstitial, then closes the screen.
  */
 class SettingsDoneClickListener implements View.OnClickListener {
    final SettingsActivity activity;
@@ -14,8 +14,7 @@ class SettingsDoneClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Saved before finish, so the values are stored before the screen goes away.
-      this.activity.saveSettings();
+      this.activity.showInterstitialAd();
       this.activity.finish();
    }
 }

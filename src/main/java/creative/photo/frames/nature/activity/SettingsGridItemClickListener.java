@@ -28,7 +28,7 @@ class SettingsGridItemClickListener implements AdapterView.OnItemClickListener {
       // position indexes items directly, so a shorter list throws.
       String packageName = ((AdItem) this.items.get(position)).getPackageName();
       // The click is recorded before the launch.
-      this.activity.promoHelper.markClicked(packageName);
-      AdsClickLauncher.launch(this.activity.activityContext, packageName);
+      this.activity.adsHelper.updateCount(packageName);
+      AdsClickLauncher.launch(this.activity.activity, packageName);
    }
 }

@@ -23,6 +23,6 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
         // The position indexes adItems, the list the adapter was built from.
         String packageName = owner.adItems.get(position).getPackageName();
         owner.updateClickCount(packageName);
-        AdsClickLauncher.openAppInStore(owner.activity, packageName);
+        AdsClickLauncher.launch(owner.activity, packageName);
     }
 }
