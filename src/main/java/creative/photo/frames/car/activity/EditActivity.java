@@ -46,11 +46,11 @@ import creative.photo.frames.car.ShapeUtils.ShapeView;
 import creative.photo.frames.car.StickUtils.ClipArt;
 import creative.photo.frames.car.StickUtils.StickerTextView;
 import creative.photo.frames.car.StickUtils.StickerView;
-import creative.photo.frames.car.utils.FileUtils;
-import creative.photo.frames.car.utils.ImageAssets;
-import creative.photo.frames.car.utils.ImageUtils;
-import creative.photo.frames.car.utils.PrefUtils;
-import creative.photo.frames.car.utils.SharedData;
+import creative.photo.frames.night.utils.FileUtils;
+import creative.photo.frames.night.utils.AppPaths;
+import creative.photo.frames.night.utils.ImageUtils;
+import creative.photo.frames.night.utils.PrefsHelper;
+import creative.photo.frames.night.utils.AppData;
 import creative.photo.frames.night.R;
 
 public class EditActivity extends RuntimePermissionsActivity
@@ -324,10 +324,10 @@ public class EditActivity extends RuntimePermissionsActivity
                 // A new photo starts unselected, so the shape and effect menus stay locked until
                 // it is tapped.
                 selectionIndex = 0;
-                // SharedData.shapeItems is static and shared with other screens; at most 3 photos
+                // AppData.shapeItems is static and shared with other screens; at most 3 photos
                 // are allowed, and onDestroy empties it so the next editing session starts again
                 // from zero.
-                if (SharedData.shapeItems.size() == 3) {
+                if (AppData.shapeItems.size() == 3) {
                     g.a(getApplicationContext(),
                             "Sorry, you can't add more than 3 photos");
 
@@ -408,10 +408,10 @@ public class EditActivity extends RuntimePermissionsActivity
                                 hideStickerControls();
                                 // The controls are hidden before the drawing cache is built so
                                 // they are not part of the captured bitmap handed on through the
-                                // static SharedData.switchFinalBitmap.
+                                // static AppData.savedImage.
                                 editLayout.setDrawingCacheEnabled(true);
                                 editLayout.buildDrawingCache();
-                                SharedData.switchFinalBitmap = editLayout.getDrawingCache();
+                                AppData.savedImage = editLayout.getDrawingCache();
                                 finish();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -484,8 +484,8 @@ public class EditActivity extends RuntimePermissionsActivity
     }
 
     final void showFrame(int i) {
-        // i indexes ImageAssets.frames; a value outside it throws.
-        frameImageView.setImageResource(ImageAssets.frames[i]);
+        // i indexes AppPaths.frames; a value outside it throws.
+        frameImageView.setImageResource(AppPaths.frames[i]);
     }
 
 
@@ -514,7 +514,7 @@ public class EditActivity extends RuntimePermissionsActivity
             // This second call replaces the first, so the item's bitmap ends up as the uncropped
             // input; the masked result is kept separately.
             s.setBitmap(baseBitmap);
-            SharedData.shapeItems.add(s);
+            AppData.shapeItems.add(s);
             hasShape = true;
 
             refreshControls();
@@ -605,7 +605,7 @@ public class EditActivity extends RuntimePermissionsActivity
                 // 800x600 crop gets an 800x600 mask whatever the resource size.
                 scaledMaskBitmap =
                         Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),
-                                ImageAssets.shapeMasks[index]),
+                                AppPaths.shapeIds[index]),
                                 width, height, true);
                 Canvas maskCanvas = new Canvas(maskBitmap);
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -682,7 +682,7 @@ public class EditActivity extends RuntimePermissionsActivity
 
                 try {
                     Uri cropuri = result.c();
-                    addShape(ImageUtils.getBitmap(Uri.parse(FileUtils.getUriString(getApplicationContext(), cropuri.getPath()))));
+                    addShape(ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(getApplicationContext(), cropuri.getPath()))));
 
                 } catch (Exception e) {
 
@@ -704,21 +704,21 @@ public class EditActivity extends RuntimePermissionsActivity
             // unboxing it below throws, so the catch logs it and nothing is added. An out-of-range
             // position throws the same way.
             if (cataId.equalsIgnoreCase("1"))
-                image = ImageAssets.stickerCategory1[stickerPosition];
+                image = AppPaths.cakeSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("2"))
-                image = ImageAssets.stickerCategory2[stickerPosition];
+                image = AppPaths.cartoonSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("3"))
-                image = ImageAssets.stickerCategory3[stickerPosition];
+                image = AppPaths.comicSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("4"))
-                image = ImageAssets.stickerCategory4[stickerPosition];
+                image = AppPaths.emojiSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("5"))
-                image = ImageAssets.stickerCategory5[stickerPosition];
+                image = AppPaths.faceSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("6"))
-                image = ImageAssets.stickerCategory6[stickerPosition];
+                image = AppPaths.flowerSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("7"))
-                image = ImageAssets.stickerCategory7[stickerPosition];
+                image = AppPaths.glassSmileys[stickerPosition];
             else if (cataId.equalsIgnoreCase("8"))
-                image = ImageAssets.stickerCategory8[stickerPosition];
+                image = AppPaths.loveSmileys[stickerPosition];
 
             addClipArt(ContextCompat.getDrawable(getApplicationContext(), image));
         } catch (Exception e) {
@@ -749,9 +749,9 @@ public class EditActivity extends RuntimePermissionsActivity
 
             textSticker.settext(text);
             textSticker.settextcolor(textColor);
-            // typefacePosition indexes SharedData.fontNames, and the font file is read from the
+            // typefacePosition indexes AppData.fontFiles, and the font file is read from the
             // "style/" assets folder.
-            Typeface face = Typeface.createFromAsset(getAssets(), "style/" + SharedData.fontNames[typefacePosition]);
+            Typeface face = Typeface.createFromAsset(getAssets(), "style/" + AppData.fontFiles[typefacePosition]);
             textSticker.settypeface(face);
             textSticker.setshader(texturePosition, isGradientEnabled);
             textSticker.setColorCombinationShaderAddText(shaderPosition, isShaderEnabled);
@@ -823,53 +823,53 @@ public class EditActivity extends RuntimePermissionsActivity
         // and flag 1.
         totalReward += r;
         if (frameIndex == 8) {
-            ImageAssets.frameThumbs[8] = R.drawable.imgthumb9;
-            ImageAssets.frameFlags[8] = 1;
+            AppPaths.frameThumbs[8] = R.drawable.imgthumb9;
+            AppPaths.frameFlags[8] = 1;
         }
         if (frameIndex == 9) {
-            ImageAssets.frameThumbs[9] = R.drawable.imgthumb10;
-            ImageAssets.frameFlags[9] = 1;
+            AppPaths.frameThumbs[9] = R.drawable.imgthumb10;
+            AppPaths.frameFlags[9] = 1;
         }
         if (frameIndex == 10) {
-            ImageAssets.frameThumbs[10] = R.drawable.imgthumb11;
-            ImageAssets.frameFlags[10] = 1;
+            AppPaths.frameThumbs[10] = R.drawable.imgthumb11;
+            AppPaths.frameFlags[10] = 1;
         }
         if (frameIndex == 11) {
-            ImageAssets.frameThumbs[11] = R.drawable.imgthumb12;
-            ImageAssets.frameFlags[11] = 1;
+            AppPaths.frameThumbs[11] = R.drawable.imgthumb12;
+            AppPaths.frameFlags[11] = 1;
         }
 
         if (frameIndex == 12) {
-            ImageAssets.frameThumbs[12] = R.drawable.imgthumb13;
-            ImageAssets.frameFlags[12] = 1;
+            AppPaths.frameThumbs[12] = R.drawable.imgthumb13;
+            AppPaths.frameFlags[12] = 1;
         }
         if (frameIndex == 13) {
-            ImageAssets.frameThumbs[13] = R.drawable.imgthumb14;
-            ImageAssets.frameFlags[13] = 1;
+            AppPaths.frameThumbs[13] = R.drawable.imgthumb14;
+            AppPaths.frameFlags[13] = 1;
         }
         if (frameIndex == 14) {
-            ImageAssets.frameThumbs[14] = R.drawable.imgthumb15;
-            ImageAssets.frameFlags[14] = 1;
+            AppPaths.frameThumbs[14] = R.drawable.imgthumb15;
+            AppPaths.frameFlags[14] = 1;
         }
         if (frameIndex == 15) {
-            ImageAssets.frameThumbs[15] = R.drawable.imgthumb16;
-            ImageAssets.frameFlags[15] = 1;
+            AppPaths.frameThumbs[15] = R.drawable.imgthumb16;
+            AppPaths.frameFlags[15] = 1;
         }
         if (frameIndex == 16) {
-            ImageAssets.frameThumbs[16] = R.drawable.imgthumb17;
-            ImageAssets.frameFlags[16] = 1;
+            AppPaths.frameThumbs[16] = R.drawable.imgthumb17;
+            AppPaths.frameFlags[16] = 1;
         }
         if (frameIndex == 17) {
-            ImageAssets.frameThumbs[17] = R.drawable.imgthumb18;
-            ImageAssets.frameFlags[17] = 1;
+            AppPaths.frameThumbs[17] = R.drawable.imgthumb18;
+            AppPaths.frameFlags[17] = 1;
         }
         if (frameIndex == 18) {
-            ImageAssets.frameThumbs[18] = R.drawable.imgthumb19;
-            ImageAssets.frameFlags[18] = 1;
+            AppPaths.frameThumbs[18] = R.drawable.imgthumb19;
+            AppPaths.frameFlags[18] = 1;
         }
         if (frameIndex == 19) {
-            ImageAssets.frameThumbs[19] = R.drawable.imgthumb20;
-            ImageAssets.frameFlags[19] = 1;
+            AppPaths.frameThumbs[19] = R.drawable.imgthumb20;
+            AppPaths.frameFlags[19] = 1;
         }
 
 
@@ -877,9 +877,9 @@ public class EditActivity extends RuntimePermissionsActivity
 
         // Flags and thumbnails are persisted together so a later loadIntegers restores matching
         // arrays.
-        saveIntegers("FLAG", ImageAssets.frameFlags);
-        saveIntegers("THUMB", ImageAssets.frameThumbs);
-        PrefUtils.putBoolean(EditActivity.this, ISUNLOCK, true);
+        saveIntegers("FLAG", AppPaths.frameFlags);
+        saveIntegers("THUMB", AppPaths.frameThumbs);
+        PrefsHelper.putBoolean(EditActivity.this, ISUNLOCK, true);
 
     }
 
@@ -901,48 +901,48 @@ public class EditActivity extends RuntimePermissionsActivity
 
         try {
             frameAdapter = new FrameAdapter(EditActivity.this,
-                    this, ImageAssets.frameFlags, ImageAssets.frameThumbs);
+                    this, AppPaths.frameFlags, AppPaths.frameThumbs);
 
 
             // frameFlags must hold at least 20 entries; a shorter array throws, which the catch
             // only logs.
-            if (ImageAssets.frameFlags[10] == 1) {
+            if (AppPaths.frameFlags[10] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[11] == 1) {
+            if (AppPaths.frameFlags[11] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[12] == 1) {
+            if (AppPaths.frameFlags[12] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[13] == 1) {
+            if (AppPaths.frameFlags[13] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[14] == 1) {
+            if (AppPaths.frameFlags[14] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[15] == 1) {
+            if (AppPaths.frameFlags[15] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[16] == 1) {
+            if (AppPaths.frameFlags[16] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[17] == 1) {
+            if (AppPaths.frameFlags[17] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[18] == 1) {
+            if (AppPaths.frameFlags[18] == 1) {
                 frameRecycler.f(0);
 
             }
-            if (ImageAssets.frameFlags[19] == 1) {
+            if (AppPaths.frameFlags[19] == 1) {
                 frameRecycler.f(0);
 
             }
@@ -996,8 +996,8 @@ public class EditActivity extends RuntimePermissionsActivity
         super.onDestroy();
         // Clearing the static list here resets the 3-photo limit and drops the bitmaps kept for
         // effects.
-        if (SharedData.shapeItems.size() != 0) {
-            SharedData.shapeItems.clear();
+        if (AppData.shapeItems.size() != 0) {
+            AppData.shapeItems.clear();
             baseBitmap = null;
             originalBitmap = null;
             imageSelected = false;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Removes the shape from its parent, then removes every list entry whose id matches the view's id.

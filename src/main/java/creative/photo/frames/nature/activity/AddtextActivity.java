@@ -29,9 +29,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import creative.photo.frames.nature.ShapeUtils.ValueHolder;
-import creative.photo.frames.nature.utils.AppData;
-import creative.photo.frames.nature.utils.ColorPalette;
+import creative.photo.frames.night.ShapeUtils.ValueHolder;
+import creative.photo.frames.night.utils.AppData;
+import creative.photo.frames.night.utils.GradientColors;
 import creative.photo.frames.night.R;
 
 /**
@@ -103,7 +103,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     new AddtextCloseListener(this));
         }
         // The preview starts in the first font, matching the default typefacePos of 0.
-        previewText.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fonts[0]));
+        previewText.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fontFiles[0]));
     }
 
     private void initViews() {
@@ -313,13 +313,13 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             // One "Style" sample per font file, passing its index to the listener. If any font
             // asset fails to load, the exception is caught after the loop, before the row is
             // attached, so the whole style row stays empty.
-            for (int i = 0; i < AppData.fonts.length; i++) {
+            for (int i = 0; i < AppData.fontFiles.length; i++) {
                 final TextView textView = new TextView(AddtextActivity.this);
                 previewLayout.addView(textView);
                 textView.setText("Style");
                 textView.setTextColor(Color.BLACK);
                 textView.setTextSize(24);
-                Typeface customFont = Typeface.createFromAsset(getAssets(), "style/" + AppData.fonts[i]);
+                Typeface customFont = Typeface.createFromAsset(getAssets(), "style/" + AppData.fontFiles[i]);
                 textView.setTypeface(customFont);
                 textView.setPadding(20, 8, 20, 8);
                 previewLayout.setBackgroundColor(Color.parseColor("#bcbcbc"));
@@ -337,21 +337,21 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     private void buildColorOptions() {
 
         try {
-            if (!ColorPalette.getColors().isEmpty()) {
+            if (!GradientColors.getColors().isEmpty()) {
                 LinearLayout colorLinerLayout = new LinearLayout(this);
                 colorLinerLayout.setOrientation(LinearLayout.HORIZONTAL);
 
                 // As with the styles, a failure partway through leaves colorScroll with no
                 // swatches at all, because the row is only attached after the loop.
-                for (int i = 0; i < ColorPalette.getColors().size(); i++) {
+                for (int i = 0; i < GradientColors.getColors().size(); i++) {
                     ImageView imageView = new ImageView(this);
                     // Swatch ids are 0..n-1, following palette order, and the color itself is kept
                     // in the tag.
                     imageView.setId(i);
-                    imageView.setTag(ColorPalette.getColors().get(i));
+                    imageView.setTag(GradientColors.getColors().get(i));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setImageResource(R.drawable.img_color);
-                    imageView.setColorFilter(new PorterDuffColorFilter(ColorPalette.getColors().get(i),
+                    imageView.setColorFilter(new PorterDuffColorFilter(GradientColors.getColors().get(i),
                             PorterDuff.Mode.MULTIPLY));
                     colorLinerLayout.addView(imageView);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -569,33 +569,33 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             // TEXT_SHADER_POS value the caller gets back. Reordering either side changes which
             // gradient a position means.
             if (pos == 0) {
-                shaderColors = ColorPalette.rainbowColors();
+                shaderColors = GradientColors.getRainbowColors();
             } else if (pos == 1) {
-                shaderColors = ColorPalette.yellowOrangeColors();
+                shaderColors = GradientColors.getYellowOrangeColors();
             } else if (pos == 2) {
-                shaderColors = ColorPalette.redBlueColors();
+                shaderColors = GradientColors.getRedBlueColors();
             } else if (pos == 3) {
-                shaderColors = ColorPalette.orangePinkColors();
+                shaderColors = GradientColors.getOrangePinkColors();
             } else if (pos == 4) {
-                shaderColors = ColorPalette.tealGreyColors();
+                shaderColors = GradientColors.getTealGreyColors();
             } else if (pos == 5) {
-                shaderColors = ColorPalette.cyanBlueColors();
+                shaderColors = GradientColors.getCyanBlueColors();
             } else if (pos == 6) {
-                shaderColors = ColorPalette.yellowGreenColors();
+                shaderColors = GradientColors.getYellowGreenColors();
             } else if (pos == 7) {
-                shaderColors = ColorPalette.lightBlueGreenColors();
+                shaderColors = GradientColors.getLtBlueGreenColors();
             } else if (pos == 8) {
-                shaderColors = ColorPalette.dpOrangeBlueGreyColors();
+                shaderColors = GradientColors.getDpOrangeBlueGreyColors();
             } else if (pos == 9) {
-                shaderColors = ColorPalette.dpOrangePurpleColors();
+                shaderColors = GradientColors.getDpOrangePurpleColors();
             } else if (pos == 10) {
-                shaderColors = ColorPalette.tealPinkColors();
+                shaderColors = GradientColors.getTealPinkColors();
             } else if (pos == 11) {
-                shaderColors = ColorPalette.purpleOrangeColors();
+                shaderColors = GradientColors.getPurpleOrangeColors();
             } else if (pos == 12) {
-                shaderColors = ColorPalette.tealLightBlueColors();
+                shaderColors = GradientColors.getTealLightBlueColors();
             } else if (pos == 13) {
-                shaderColors = ColorPalette.cyanLightGreenColors();
+                shaderColors = GradientColors.getCyanLightGreenColors();
             }
 
             // The gradient runs top to bottom over 150 px and then mirrors, so the colors go

@@ -5,7 +5,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.view.View;
 
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Fills the preview text with the chosen texture.
@@ -28,7 +28,7 @@ class AddtextShaderClickListener implements View.OnClickListener {
       this.activity.storeText(this.activity.previewTextView.getText().toString());
       this.activity.previewTextView.setText(this.activity.currentText);
       // The texture repeats on both axes, and the resource is decoded again on every tap.
-      this.activity.previewTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.textures.get(this.index).getResId()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+      this.activity.previewTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.patterns.get(this.index).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
       this.activity.selectedTextureIndex = this.index;
       // Texture and color are exclusive: setting one flag clears the other.
       this.activity.isTextureApplied = true;

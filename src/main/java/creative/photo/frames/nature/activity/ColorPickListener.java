@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 
 import creative.photo.frames.nature.ShapeUtils.ShapeItem;
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Re-renders the selected shape's background from the activity's bitmaps, using the received int

@@ -47,11 +47,11 @@ import creative.photo.frames.nature.ShapeUtils.ShapeView;
 import creative.photo.frames.nature.StickUtils.ClipArt;
 import creative.photo.frames.nature.StickUtils.StickerTextView;
 import creative.photo.frames.nature.StickUtils.StickerView;
-import creative.photo.frames.nature.utils.AppConstants;
-import creative.photo.frames.nature.utils.AppData;
-import creative.photo.frames.nature.utils.BitmapLoader;
-import creative.photo.frames.nature.utils.PathUtils;
-import creative.photo.frames.nature.utils.PreferenceHelper;
+import creative.photo.frames.night.utils.AppPaths;
+import creative.photo.frames.night.utils.AppData;
+import creative.photo.frames.night.utils.ImageUtils;
+import creative.photo.frames.night.utils.FileUtils;
+import creative.photo.frames.night.utils.PrefsHelper;
 import creative.photo.frames.night.R;
 
 public class EditActivity extends RuntimePermissionsActivity implements View.OnClickListener, RewardedVideoAdListener {
@@ -373,10 +373,10 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     /**
-     * The index must lie within AppConstants.frameImages.
+     * The index must lie within AppPaths.frames.
      */
     final void setFrameImage(int index) {
-        imageFrame.setImageResource(AppConstants.frameImages[index]);
+        imageFrame.setImageResource(AppPaths.frames[index]);
     }
 
     /**
@@ -484,7 +484,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 int h = src.getHeight();
 
                 shapeBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                frameBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), AppConstants.frameMasks[index]), w, h, true);
+                frameBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), AppPaths.shapeIds[index]), w, h, true);
 
                 Canvas canvas = new Canvas(shapeBitmap);
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -555,7 +555,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     Uri resultUri = result.c();
                     // The crop result path is resolved to a file path first, and the decoded
                     // bitmap becomes a new shape.
-                    Bitmap bt = BitmapLoader.loadBitmap(Uri.parse(PathUtils.getRealPath(getApplicationContext(), resultUri.getPath())));
+                    Bitmap bt = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(getApplicationContext(), resultUri.getPath())));
                     addShape(bt);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -577,21 +577,21 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             Integer id = null;
 
             if (catagoryName.equalsIgnoreCase("1")) {
-                id = AppConstants.smileyCategory1[position];
+                id = AppPaths.cakeSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("2")) {
-                id = AppConstants.smileyCategory2[position];
+                id = AppPaths.cartoonSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("3")) {
-                id = AppConstants.smileyCategory3[position];
+                id = AppPaths.comicSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("4")) {
-                id = AppConstants.smileyCategory4[position];
+                id = AppPaths.emojiSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("5")) {
-                id = AppConstants.smileyCategory5[position];
+                id = AppPaths.faceSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("6")) {
-                id = AppConstants.smileyCategory6[position];
+                id = AppPaths.flowerSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("7")) {
-                id = AppConstants.smileyCategory7[position];
+                id = AppPaths.glassSmileys[position];
             } else if (catagoryName.equalsIgnoreCase("8")) {
-                id = AppConstants.smileyCategory8[position];
+                id = AppPaths.loveSmileys[position];
             }
 
             Drawable bitmap = ContextCompat.getDrawable(getApplicationContext(), id);
@@ -698,7 +698,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     /**
      * Only rewardIndex values 8 to 19 unlock a frame, by setting the thumb and the lock flag at
      * that same index. Any other value still adds to rewardTotal, re-saves both arrays and sets
-     * ISUNLOCK. The arrays are static, so every later adapter built from AppConstants sees the
+     * ISUNLOCK. The arrays are static, so every later adapter built from AppPaths sees the
      * change.
      */
     public void unlockByReward(int rewardItem) {
@@ -706,77 +706,77 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
 
         if (rewardIndex == 8) {
-            AppConstants.frameThumbs[8] = R.drawable.imgthumb9;
-            AppConstants.frameLocks[8] = 1;
+            AppPaths.frameThumbs[8] = R.drawable.imgthumb9;
+            AppPaths.frameFlags[8] = 1;
         }
 
         if (rewardIndex == 9) {
-            AppConstants.frameThumbs[9] = R.drawable.imgthumb10;
-            AppConstants.frameLocks[9] = 1;
+            AppPaths.frameThumbs[9] = R.drawable.imgthumb10;
+            AppPaths.frameFlags[9] = 1;
 
         }
         if (rewardIndex == 10) {
-            AppConstants.frameThumbs[10] = R.drawable.imgthumb11;
-            AppConstants.frameLocks[10] = 1;
+            AppPaths.frameThumbs[10] = R.drawable.imgthumb11;
+            AppPaths.frameFlags[10] = 1;
 
         }
         if (rewardIndex == 11) {
-            AppConstants.frameThumbs[11] = R.drawable.imgthumb12;
-            AppConstants.frameLocks[11] = 1;
+            AppPaths.frameThumbs[11] = R.drawable.imgthumb12;
+            AppPaths.frameFlags[11] = 1;
 
         }
         if (rewardIndex == 12) {
-            AppConstants.frameThumbs[12] = R.drawable.imgthumb13;
-            AppConstants.frameLocks[12] = 1;
+            AppPaths.frameThumbs[12] = R.drawable.imgthumb13;
+            AppPaths.frameFlags[12] = 1;
 
         }
 
         if (rewardIndex == 13) {
-            AppConstants.frameThumbs[13] = R.drawable.imgthumb14;
-            AppConstants.frameLocks[13] = 1;
+            AppPaths.frameThumbs[13] = R.drawable.imgthumb14;
+            AppPaths.frameFlags[13] = 1;
 
         }
         if (rewardIndex == 14) {
-            AppConstants.frameThumbs[14] = R.drawable.imgthumb15;
-            AppConstants.frameLocks[14] = 1;
+            AppPaths.frameThumbs[14] = R.drawable.imgthumb15;
+            AppPaths.frameFlags[14] = 1;
 
         }
         if (rewardIndex == 15) {
-            AppConstants.frameThumbs[15] = R.drawable.imgthumb16;
-            AppConstants.frameLocks[15] = 1;
+            AppPaths.frameThumbs[15] = R.drawable.imgthumb16;
+            AppPaths.frameFlags[15] = 1;
 
         }
 
         if (rewardIndex == 16) {
-            AppConstants.frameThumbs[16] = R.drawable.imgthumb17;
-            AppConstants.frameLocks[16] = 1;
+            AppPaths.frameThumbs[16] = R.drawable.imgthumb17;
+            AppPaths.frameFlags[16] = 1;
 
         }
 
         if (rewardIndex == 17) {
-            AppConstants.frameThumbs[17] = R.drawable.imgthumb18;
-            AppConstants.frameLocks[17] = 1;
+            AppPaths.frameThumbs[17] = R.drawable.imgthumb18;
+            AppPaths.frameFlags[17] = 1;
 
         }
 
         if (rewardIndex == 18) {
-            AppConstants.frameThumbs[18] = R.drawable.imgthumb19;
-            AppConstants.frameLocks[18] = 1;
+            AppPaths.frameThumbs[18] = R.drawable.imgthumb19;
+            AppPaths.frameFlags[18] = 1;
 
         }
 
 
         if (rewardIndex == 19) {
-            AppConstants.frameThumbs[19] = R.drawable.imgthumb20;
-            AppConstants.frameLocks[19] = 1;
+            AppPaths.frameThumbs[19] = R.drawable.imgthumb20;
+            AppPaths.frameFlags[19] = 1;
 
         }
 
         // Saving happens after the in-memory arrays change, so the stored FLAG and THUMB values
         // match what this process shows.
-        saveIntegerArray("FLAG",AppConstants.frameLocks);
-        saveIntegerArray("THUMB",AppConstants.frameThumbs);
-        PreferenceHelper.putBoolean(this, "ISUNLOCK", true);
+        saveIntegerArray("FLAG",AppPaths.frameFlags);
+        saveIntegerArray("THUMB",AppPaths.frameThumbs);
+        PrefsHelper.putBoolean(this, "ISUNLOCK", true);
     }
 
     /**
@@ -798,35 +798,35 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         try {
             // The adapter is rebuilt on every resume so it is created from the current lock and
             // thumb arrays, including unlocks granted by a reward while the ad was showing.
-            frameAdapter = new FrameGalleryAdapter(this, this, AppConstants.frameLocks,AppConstants.frameThumbs);
-            if (AppConstants.frameLocks[10] == 1) {
+            frameAdapter = new FrameGalleryAdapter(this, this, AppPaths.frameFlags,AppPaths.frameThumbs);
+            if (AppPaths.frameFlags[10] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[11] == 1) {
+            if (AppPaths.frameFlags[11] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[12] == 1) {
+            if (AppPaths.frameFlags[12] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[13] == 1) {
+            if (AppPaths.frameFlags[13] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[14] == 1) {
+            if (AppPaths.frameFlags[14] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[15] == 1) {
+            if (AppPaths.frameFlags[15] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[16] == 1) {
+            if (AppPaths.frameFlags[16] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[17] == 1) {
+            if (AppPaths.frameFlags[17] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[18] == 1) {
+            if (AppPaths.frameFlags[18] == 1) {
                 frameRecyclerView.f(0);
             }
-            if (AppConstants.frameLocks[19] == 1) {
+            if (AppPaths.frameFlags[19] == 1) {
                 frameRecyclerView.f(0);
             }
 

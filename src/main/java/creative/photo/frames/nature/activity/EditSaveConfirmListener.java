@@ -3,7 +3,7 @@ package creative.photo.frames.nature.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Builds the final image and opens FinalActivity.
@@ -21,7 +21,7 @@ class EditSaveConfirmListener implements DialogInterface.OnClickListener {
         this.activity.hideToolPanels();
         // Runs only after the three calls above, so the capture sees the layout as they leave it.
         // The result goes through static AppData, not the intent.
-        AppData.finalImage = AppData.createFinalImage(this.activity.editLayout, this.activity.frameView);
+        AppData.savedImage = AppData.combineLayouts(this.activity.editLayout, this.activity.frameView);
         Intent intent = new Intent(this.activity, FinalActivity.class);
         this.activity.startActivity(intent);
         dialog.dismiss();

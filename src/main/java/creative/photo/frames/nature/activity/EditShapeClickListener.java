@@ -3,7 +3,7 @@ package creative.photo.frames.nature.activity;
 import android.view.View;
 
 import creative.photo.frames.nature.ShapeUtils.ShapeItem;
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Marks a shape as selected and loads its bitmap and order into the editor by matching the tapped

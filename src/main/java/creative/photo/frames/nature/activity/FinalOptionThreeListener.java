@@ -2,7 +2,7 @@ package creative.photo.frames.nature.activity;
 
 import android.content.DialogInterface;
 
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Dialog option that passes the current image on with option "3".
@@ -20,8 +20,8 @@ class FinalOptionThreeListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       // With no current image, nothing is shared, but the dialog still closes.
-      if (AppData.currentImage != null) {
-         activity.shareHelper.share(AppData.currentImage, "3");
+      if (AppData.savedImage != null) {
+         activity.shareHelper.share(AppData.savedImage, "3");
       }
       dialog.dismiss();
    }

@@ -3,7 +3,7 @@ package creative.photo.frames.nature.activity;
 import android.graphics.Typeface;
 import android.view.View;
 
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Applies the font at the given index to the preview text.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import creative.photo.frames.nature.utils.AppConstants;
+import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.R;
 
 /**
@@ -32,16 +32,16 @@ public class FrameGalleryAdapter extends RecyclerView.Adapter {
    }
 
    public void bindViewHolder(FrameViewHolder holder, int position) {
-      // frameThumbs must have at least AppConstants.frames.length entries, or binding throws.
+      // frameThumbs must have at least AppPaths.frames.length entries, or binding throws.
       holder.frameImage.setBackgroundResource(this.frameThumbs[position]);
       holder.itemView.setOnClickListener(new FrameItemClickListener(this, position));
    }
 
    @Override
    public int getItemCount() {
-      // The row count comes from AppConstants.frames, not from frameThumbs or frameLocks, so both
+      // The row count comes from AppPaths.frames, not from frameThumbs or frameLocks, so both
       // arrays must be at least this long.
-      return AppConstants.frames.length;
+      return AppPaths.frames.length;
    }
 
    @Override

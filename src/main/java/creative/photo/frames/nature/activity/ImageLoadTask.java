@@ -7,10 +7,10 @@ import android.os.AsyncTask;
 
 import com.standlib.imagetasklib.bitmaputils.MessageUtils;
 
-import creative.photo.frames.nature.utils.AppConstants;
-import creative.photo.frames.nature.utils.BitmapLoader;
-import creative.photo.frames.nature.utils.PathUtils;
-import creative.photo.frames.nature.utils.PreferenceHelper;
+import creative.photo.frames.night.utils.AppPaths;
+import creative.photo.frames.night.utils.ImageUtils;
+import creative.photo.frames.night.utils.FileUtils;
+import creative.photo.frames.night.utils.PrefsHelper;
 import creative.photo.frames.night.R;
 
 /**
@@ -46,7 +46,7 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
    protected Bitmap decodeImage(Object... objArr) {
       Bitmap bitmap = null;
       try {
-         bitmap = BitmapLoader.load(Uri.parse(PathUtils.resolvePath(this.activity.getApplicationContext(), this.imageUri.getPath())));
+         bitmap = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(this.activity.getApplicationContext(), this.imageUri.getPath())));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -63,20 +63,20 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
          EditActivity editActivity = this.activity;
          editActivity.setSourceBitmap(bitmap);
          // With the unlocked flag set, the saved lock and thumbnail arrays replace the static
-         // AppConstants arrays before the frame adapter reads them.
-         this.activity.isUnlocked = PreferenceHelper.getBoolean(this.activity.getApplicationContext(), "ISUNLOCK", false);
+         // AppPaths arrays before the frame adapter reads them.
+         this.activity.isUnlocked = PrefsHelper.getBoolean(this.activity.getApplicationContext(), "ISUNLOCK", false);
          if (this.activity.isUnlocked) {
-            AppConstants.frameLocks = this.activity.loadArray("FLAG");
-            AppConstants.frameThumbs = this.activity.loadArray("THUMB");
-            this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppConstants.frameLocks, AppConstants.frameThumbs);
+            AppPaths.frameFlags = this.activity.loadArray("FLAG");
+            AppPaths.frameThumbs = this.activity.loadArray("THUMB");
+            this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppPaths.frameFlags, AppPaths.frameThumbs);
             this.activity.frameRecyclerView.setAdapter(this.activity.frameAdapter);
          } else {
-            this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppConstants.frameLocks, AppConstants.frameThumbs);
+            this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppPaths.frameFlags, AppPaths.frameThumbs);
             this.activity.frameRecyclerView.setAdapter(this.activity.frameAdapter);
          }
          // The shape gallery is only given an adapter when at least one shape exists.
-         if (AppConstants.shapes.length > 0) {
-            this.activity.shapeAdapter = new ShapeGalleryAdapter(this.activity, this.activity.getApplicationContext(), AppConstants.shapes);
+         if (AppPaths.shapeIds.length > 0) {
+            this.activity.shapeAdapter = new ShapeGalleryAdapter(this.activity, this.activity.getApplicationContext(), AppPaths.shapeIds);
             this.activity.shapeRecyclerView.setAdapter(this.activity.shapeAdapter);
          }
          this.activity.prepareAdapter();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 
-import creative.photo.frames.nature.utils.AppConstants;
+import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.R;
 
 /**
@@ -31,15 +31,15 @@ public class ShapeGalleryAdapter extends RecyclerView.Adapter {
    }
 
    public void bindViewHolder(final ShapeViewHolder holder, final int position) {
-      // AppConstants.shapeImages must have at least as many entries as shapeIds, since the count
+      // AppPaths.shapeImages must have at least as many entries as shapeIds, since the count
       // comes from shapeIds.
-      Glide.with(this.context).a(AppConstants.shapeImages[position]).f().a(holder.shapeImage);
+      Glide.with(this.context).a(AppPaths.shapeImages[position]).f().a(holder.shapeImage);
       holder.itemView.setOnClickListener(new ShapeItemClickListener(this, holder));
    }
 
    @Override
    public int getItemCount() {
-      // The row count comes from the array passed in, not from AppConstants.shapeImages.
+      // The row count comes from the array passed in, not from AppPaths.shapeImages.
       return this.shapeIds.length;
    }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import creative.photo.frames.nature.ShapeUtils.ShapeItem;
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 
 /**
  * Applies the tapped shape as a mask to the currently selected image.

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import creative.photo.frames.nature.utils.AppConstants;
+import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.R;
 
 /**
@@ -71,7 +71,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         // The initial state mirrors the cake button, id "1" with cakeSmileys, so change both
         // together.
         categoryId = "1";
-        smileyAdapter = new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.cakeSmileys);
+        smileyAdapter = new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.cakeSmileys);
         smileyGrid.setAdapter(smileyAdapter);
         smileyGrid.setOnItemClickListener(new SmileyItemClickListener(this));
     }
@@ -110,49 +110,49 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
                 smileySelected = false;
                 // A new adapter is built on every switch rather than swapping data in the existing
                 // one.
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.cakeSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.cakeSmileys));
                 break;
             case R.id.btn_cartoonSMILEY:
                 categoryId = "2";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.cartoonSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.cartoonSmileys));
                 break;
             case R.id.btn_comicSMILEY:
                 categoryId = "3";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.comicSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.comicSmileys));
                 break;
             case R.id.btn_emojiSMILEY:
                 categoryId = "4";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.emojiSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.emojiSmileys));
                 break;
             case R.id.btn_faceSMILEY:
                 categoryId = "5";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.faceSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.faceSmileys));
                 break;
             case R.id.btn_flowerSMILEY:
                 categoryId = "6";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.flowerSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.flowerSmileys));
                 break;
             case R.id.btn_glassSMILEY:
                 categoryId = "7";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.glassSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.glassSmileys));
                 break;
             case R.id.btn_loveSMILEY:
                 categoryId = "8";
                 selectedPosition = -1;
                 smileySelected = false;
-                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppConstants.loveSmileys));
+                smileyGrid.setAdapter(new SmileyGridAdapter(SmileyActivity.this, getApplicationContext(), AppPaths.loveSmileys));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import creative.photo.frames.nature.utils.AppData;
+import creative.photo.frames.night.utils.AppData;
 import creative.photo.frames.night.R;
 
 /**
@@ -60,7 +60,7 @@ public class SmileyGridAdapter extends BaseAdapter {
       }
       this.imageView = (ImageView) view.findViewById(R.id.img_gridsmiley);
       // The image is decoded on every call, including for reused views.
-      this.imageView.setImageBitmap(AppData.decodeBitmap(this.activity.getResources(), this.smileyIds[position].intValue(), 160, 160));
+      this.imageView.setImageBitmap(AppData.decodeSampledBitmap(this.activity.getResources(), this.smileyIds[position].intValue(), 160, 160));
       return view;
    }
 }

@@ -9,7 +9,7 @@ import creative.photo.frames.night.utils.AppData;
 import java.util.ArrayList;
 
 /**
- * Removes the shape's view from its parent and its entries from AppData.shapes.
+ * Removes the shape's view from its parent and its entries from AppData.shapeItems.
  */
 class DeleteClickListener implements View.OnClickListener
 {
@@ -29,10 +29,10 @@ class DeleteClickListener implements View.OnClickListener
             shape.parentLayout.performClick();
             shape.parentLayout.removeView(shape.shapeRoot);
 
-            ArrayList<ShapeItem> shapeList= AppData.shapes;
+            ArrayList<ShapeItem> shapeList= AppData.shapeItems;
 
             // When the last shape is deleted, go back to the main toolbar
-            if(AppData.shapes.size() == 1)
+            if(AppData.shapeItems.size() == 1)
             {
                 shape.mainToolbar.setVisibility(View.VISIBLE);
                 shape.sideToolbar.setVisibility(View.GONE);

@@ -107,9 +107,9 @@ public class StickerTextView extends StickerView {
     public void setshader(int s, boolean isApplySticker) {
         if (textView != null) {
             if (isApplySticker) {
-                // s indexes AppData.shaderImages. The bitmap is decoded on every call and tiled in
+                // s indexes AppData.patterns. The bitmap is decoded on every call and tiled in
                 // both directions.
-                Bitmap drawable = BitmapFactory.decodeResource(getResources(), AppData.shaderImages.get(s).getImageId());
+                Bitmap drawable = BitmapFactory.decodeResource(getResources(), AppData.patterns.get(s).getValue());
                 BitmapShader shader = new BitmapShader(drawable, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 textView.getPaint().setShader(shader);
             } else {
@@ -128,33 +128,33 @@ public class StickerTextView extends StickerView {
                 // than two colours, and the catch below absorbs that.
                 int[] colorcollections = new int[0];
                 if (colorPos == 0) {
-                    colorcollections = GradientColors.first();
+                    colorcollections = GradientColors.getRainbowColors();
                 } else if (colorPos == 1) {
-                    colorcollections = GradientColors.second();
+                    colorcollections = GradientColors.getYellowOrangeColors();
                 } else if (colorPos == 2) {
-                    colorcollections = GradientColors.third();
+                    colorcollections = GradientColors.getRedBlueColors();
                 } else if (colorPos == 3) {
-                    colorcollections = GradientColors.fourth();
+                    colorcollections = GradientColors.getOrangePinkColors();
                 } else if (colorPos == 4) {
-                    colorcollections = GradientColors.fifth();
+                    colorcollections = GradientColors.getTealGreyColors();
                 } else if (colorPos == 5) {
-                    colorcollections = GradientColors.sixth();
+                    colorcollections = GradientColors.getCyanBlueColors();
                 } else if (colorPos == 6) {
-                    colorcollections = GradientColors.seventh();
+                    colorcollections = GradientColors.getYellowGreenColors();
                 } else if (colorPos == 7) {
-                    colorcollections = GradientColors.eighth();
+                    colorcollections = GradientColors.getLtBlueGreenColors();
                 } else if (colorPos == 8) {
-                    colorcollections = GradientColors.ninth();
+                    colorcollections = GradientColors.getDpOrangeBlueGreyColors();
                 } else if (colorPos == 9) {
-                    colorcollections = GradientColors.tenth();
+                    colorcollections = GradientColors.getDpOrangePurpleColors();
                 } else if (colorPos == 10) {
-                    colorcollections = GradientColors.eleventh();
+                    colorcollections = GradientColors.getTealPinkColors();
                 } else if (colorPos == 11) {
-                    colorcollections = GradientColors.twelfth();
+                    colorcollections = GradientColors.getPurpleOrangeColors();
                 } else if (colorPos == 12) {
-                    colorcollections = GradientColors.thirteenth();
+                    colorcollections = GradientColors.getTealLightBlueColors();
                 } else if (colorPos == 13) {
-                    colorcollections = GradientColors.fourteenth();
+                    colorcollections = GradientColors.getCyanLightGreenColors();
                 }
                 // Vertical gradient over 150 px, mirrored beyond that, then rotated 180 degrees
                 // about the origin.

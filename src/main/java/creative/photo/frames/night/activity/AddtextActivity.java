@@ -457,7 +457,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Each pattern is decoded at about 90x90 for a 100x100 px view. The sizes are raw
                 // pixels, not dp.
-                imageView.setImageBitmap(AppData.loadScaledBitmap(getResources(), AppData.patterns.get(i).getValue(),
+                imageView.setImageBitmap(AppData.decodeSampledBitmap(getResources(), AppData.patterns.get(i).getValue(),
                         90, 90));
                 linearLayout.addView(imageView);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(100, 100);

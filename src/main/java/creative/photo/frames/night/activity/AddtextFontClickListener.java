@@ -17,8 +17,8 @@ class AddtextFontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.selectedFont = this.fontIndex;
-        // fontIndex must be valid for AppData.fontNames. The typeface is loaded from assets under
+        // fontIndex must be valid for AppData.fontFiles. The typeface is loaded from assets under
         // style/ on every tap.
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "style/" + AppData.fontNames[this.fontIndex]));
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "style/" + AppData.fontFiles[this.fontIndex]));
     }
 }

@@ -23,7 +23,7 @@ class AddtextShaderClickListener implements View.OnClickListener {
         AddtextActivity.access$1100(this.activity, obj);
         this.activity.previewText.setText(this.activity.currentText);
         // The texture repeats in both directions, so it fills text of any size.
-        this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.textures.get(this.position).getResId()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.patterns.get(this.position).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         this.activity.selectedTexture = this.position;
         // Texture and colour are exclusive: choosing a texture clears colorApplied.
         this.activity.textureApplied = true;

@@ -384,8 +384,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     // Set Frame
     final void setFrameImage(int imagePosition) {
 
-        // imagePosition must be a valid index into AppPaths.frameImages.
-        frameImage.setImageResource(AppPaths.frameImages[imagePosition]);
+        // imagePosition must be a valid index into AppPaths.frames.
+        frameImage.setImageResource(AppPaths.frames[imagePosition]);
     }
 
     /**
@@ -518,7 +518,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 // The mask is stretched to the photo's exact size, ignoring its own aspect ratio,
                 // so that both line up pixel for pixel. An 800x600 photo gets an 800x600 mask.
                 scaledMaskBitmap = Bitmap.createScaledBitmap(
-                        BitmapFactory.decodeResource(getResources(), AppPaths.maskIds[effectIndex]),
+                        BitmapFactory.decodeResource(getResources(), AppPaths.shapeIds[effectIndex]),
                         width, height, true);
 
                 Canvas canvas = new Canvas(maskedBitmap);
@@ -592,7 +592,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     /**
-     * Categories "1" to "8" select effectSet1 to effectSet8, and selectedPos indexes into that
+     * Categories "1" to "8" select cakeSmileys to loveSmileys, and selectedPos indexes into that
      * set. Any other category leaves smiley_id null; the catch below swallows the resulting
      * exception and nothing is added.
      */
@@ -600,21 +600,21 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         try {
             Integer smiley_id = null;
             if (category.equalsIgnoreCase("1")) {
-                smiley_id = AppPaths.effectSet1[selectedPos];
+                smiley_id = AppPaths.cakeSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("2")) {
-                smiley_id = AppPaths.effectSet2[selectedPos];
+                smiley_id = AppPaths.cartoonSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("3")) {
-                smiley_id = AppPaths.effectSet3[selectedPos];
+                smiley_id = AppPaths.comicSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("4")) {
-                smiley_id = AppPaths.effectSet4[selectedPos];
+                smiley_id = AppPaths.emojiSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("5")) {
-                smiley_id = AppPaths.effectSet5[selectedPos];
+                smiley_id = AppPaths.faceSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("6")) {
-                smiley_id = AppPaths.effectSet6[selectedPos];
+                smiley_id = AppPaths.flowerSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("7")) {
-                smiley_id = AppPaths.effectSet7[selectedPos];
+                smiley_id = AppPaths.glassSmileys[selectedPos];
             } else if (category.equalsIgnoreCase("8")) {
-                smiley_id = AppPaths.effectSet8[selectedPos];
+                smiley_id = AppPaths.loveSmileys[selectedPos];
             }
 
             addClipArt(android.support.v4.content.d.getDrawable(getApplicationContext(), smiley_id.intValue()));
@@ -639,7 +639,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     /**
      * Builds a text sticker from the values returned by the text editor. The font is read from
-     * assets/style/ using the name at AppData.fontNames[typeface].
+     * assets/style/ using the name at AppData.fontFiles[typeface].
      */
     private void addTextSticker(String text, int color, int typeface, int pattern, boolean isPatternEnable, int shader, boolean isShaderEnable) {
         try {
@@ -651,7 +651,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     layoutEffect);
             textSticker.settext(text);
             textSticker.settextcolor(color);
-            textSticker.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fontNames[typeface]));
+            textSticker.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fontFiles[typeface]));
             textSticker.setshader(pattern, isPatternEnable);
             textSticker.setColorCombinationShaderAddText(shader, isShaderEnable);
 
@@ -734,57 +734,57 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         rewardPoints += pointsToUnlock;
 
         if (unlockIndex == 8) {
-            AppPaths.thumbs[8] = R.drawable.imgthumb9;
-            AppPaths.flags[8] = 1;
+            AppPaths.frameThumbs[8] = R.drawable.imgthumb9;
+            AppPaths.frameFlags[8] = 1;
         }
         if (unlockIndex == 9) {
-            AppPaths.thumbs[9] = R.drawable.imgthumb10;
-            AppPaths.flags[9] = 1;
+            AppPaths.frameThumbs[9] = R.drawable.imgthumb10;
+            AppPaths.frameFlags[9] = 1;
         }
         if (unlockIndex == 10) {
-            AppPaths.thumbs[10] = R.drawable.imgthumb11;
-            AppPaths.flags[10] = 1;
+            AppPaths.frameThumbs[10] = R.drawable.imgthumb11;
+            AppPaths.frameFlags[10] = 1;
         }
         if (unlockIndex == 11) {
-            AppPaths.thumbs[11] = R.drawable.imgthumb12;
-            AppPaths.flags[11] = 1;
+            AppPaths.frameThumbs[11] = R.drawable.imgthumb12;
+            AppPaths.frameFlags[11] = 1;
         }
         if (unlockIndex == 12) {
-            AppPaths.thumbs[12] = R.drawable.imgthumb13;
-            AppPaths.flags[12] = 1;
+            AppPaths.frameThumbs[12] = R.drawable.imgthumb13;
+            AppPaths.frameFlags[12] = 1;
         }
         if (unlockIndex == 13) {
-            AppPaths.thumbs[13] = R.drawable.imgthumb14;
-            AppPaths.flags[13] = 1;
+            AppPaths.frameThumbs[13] = R.drawable.imgthumb14;
+            AppPaths.frameFlags[13] = 1;
         }
         if (unlockIndex == 14) {
-            AppPaths.thumbs[14] = R.drawable.imgthumb15;
-            AppPaths.flags[14] = 1;
+            AppPaths.frameThumbs[14] = R.drawable.imgthumb15;
+            AppPaths.frameFlags[14] = 1;
         }
         if (unlockIndex == 15) {
-            AppPaths.thumbs[15] = R.drawable.imgthumb16;
-            AppPaths.flags[15] = 1;
+            AppPaths.frameThumbs[15] = R.drawable.imgthumb16;
+            AppPaths.frameFlags[15] = 1;
         }
         if (unlockIndex == 16) {
-            AppPaths.thumbs[16] = R.drawable.imgthumb17;
-            AppPaths.flags[16] = 1;
+            AppPaths.frameThumbs[16] = R.drawable.imgthumb17;
+            AppPaths.frameFlags[16] = 1;
         }
         if (unlockIndex == 17) {
-            AppPaths.thumbs[17] = R.drawable.imgthumb18;
-            AppPaths.flags[17] = 1;
+            AppPaths.frameThumbs[17] = R.drawable.imgthumb18;
+            AppPaths.frameFlags[17] = 1;
         }
         if (unlockIndex == 18) {
-            AppPaths.thumbs[18] = R.drawable.imgthumb19;
-            AppPaths.flags[18] = 1;
+            AppPaths.frameThumbs[18] = R.drawable.imgthumb19;
+            AppPaths.frameFlags[18] = 1;
         }
         if (unlockIndex == 19) {
-            AppPaths.thumbs[19] = R.drawable.imgthumb20;
-            AppPaths.flags[19] = 1;
+            AppPaths.frameThumbs[19] = R.drawable.imgthumb20;
+            AppPaths.frameFlags[19] = 1;
         }
         // Both arrays are written out in full after every reward, so that loadIntArray can restore
         // the unlocked state on a later run.
-        saveIntArray("FLAG", AppPaths.flags);
-        saveIntArray("THUMB", AppPaths.thumbs);
+        saveIntArray("FLAG", AppPaths.frameFlags);
+        saveIntArray("THUMB", AppPaths.frameThumbs);
 
         PrefsHelper.putBoolean(EditActivity.this, "ISUNLOCK", true);
 
@@ -806,38 +806,38 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         rewardedVideoAd.resume(this);
         super.onResume();
         try {
-            // The adapter is rebuilt on every resume from the current AppPaths.flags and thumbs,
+            // The adapter is rebuilt on every resume from the current AppPaths.frameFlags and frameThumbs,
             // so frames unlocked while the activity was paused are picked up.
-            frameAdapter = new FrameAdapter(EditActivity.this, this, AppPaths.flags, AppPaths.thumbs);
+            frameAdapter = new FrameAdapter(EditActivity.this, this, AppPaths.frameFlags, AppPaths.frameThumbs);
 
-            if (AppPaths.flags[10] == 1) {
+            if (AppPaths.frameFlags[10] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[11] == 1) {
+            if (AppPaths.frameFlags[11] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[12] == 1) {
+            if (AppPaths.frameFlags[12] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[13] == 1) {
+            if (AppPaths.frameFlags[13] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[14] == 1) {
+            if (AppPaths.frameFlags[14] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[15] == 1) {
+            if (AppPaths.frameFlags[15] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[16] == 1) {
+            if (AppPaths.frameFlags[16] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[17] == 1) {
+            if (AppPaths.frameFlags[17] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[18] == 1) {
+            if (AppPaths.frameFlags[18] == 1) {
                 recyclerFrame.f(0);
             }
-            if (AppPaths.flags[19] == 1) {
+            if (AppPaths.frameFlags[19] == 1) {
                 recyclerFrame.f(0);
             }
         } catch (Exception e) {

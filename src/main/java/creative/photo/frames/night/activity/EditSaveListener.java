@@ -22,7 +22,7 @@ class EditSaveListener implements DialogInterface.OnClickListener {
         activity.deselectAllShapes();
         activity.hideStickerControls();
         activity.hideClipArtControls();
-        AppData.finalBitmap = AppData.combineLayouts(activity.editLayout, activity.stickerLayout);
+        AppData.savedImage = AppData.combineLayouts(activity.editLayout, activity.stickerLayout);
         Intent intent = new Intent(activity, FinalActivity.class);
         activity.startActivity(intent);
         dialog.dismiss();

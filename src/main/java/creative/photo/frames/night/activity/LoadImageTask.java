@@ -52,7 +52,7 @@ class LoadImageTask extends AsyncTask {
     protected Bitmap loadBitmap(Object... objArr) {
         Bitmap bitmap = null;
         try {
-            bitmap = ImageUtils.decodeBitmap(Uri.parse(FileUtils.resolvePath(this.activity.getApplicationContext(), this.imageUri.getPath())));
+            bitmap = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(this.activity.getApplicationContext(), this.imageUri.getPath())));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,12 +26,12 @@ class ShapeSelectListener implements View.OnClickListener {
         }
         // Shapes are matched by view id, and the loop does not stop at a match, so with duplicate
         // ids the last match wins.
-        for (int i = 0; i < AppData.shapes.size(); i++) {
-            if (AppData.shapes.get(i).getId() == id.getId()) {
+        for (int i = 0; i < AppData.shapeItems.size(); i++) {
+            if (AppData.shapeItems.get(i).getId() == id.getId()) {
                 int position = id.getId();
                 // The selected index is the view id, not the loop index.
                 activity.setSelectedIndex(position);
-                ShapeUtils.ShapeItem shapeClass = AppData.shapes.get(i);
+                ShapeUtils.ShapeItem shapeClass = AppData.shapeItems.get(i);
                 activity.originalBitmap = shapeClass.getThumbnail();
                 activity.selectedPhotoIndex = shapeClass.getOrder();
             }
