@@ -21,7 +21,8 @@ import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.BackAdsDialog;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdapter;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdsLoader;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.TrendingAdsDialog;
-import creative.photo.frames.nature.utils.AppConstants;
+import creative.photo.frames.night.activity.EditActivity;
+import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
 import creative.photo.frames.night.R;
 
@@ -120,7 +121,7 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
                 try {
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.setType("text/plain");
-                    share.putExtra(Intent.EXTRA_TEXT, AppConstants.shareText);
+                    share.putExtra(Intent.EXTRA_TEXT, AppPaths.shareText);
                     startActivity(Intent.createChooser(share, "Share"));
                 } catch (Exception e) {
                     e.printStackTrace();
