@@ -18,6 +18,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -41,6 +43,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 import com.standlib.crop.CropImage;
 
+import creative.photo.frames.nature.activity.AddtextActivity;
+import creative.photo.frames.nature.activity.RuntimePermissionsActivity;
+import creative.photo.frames.nature.activity.SmileyActivity;
 import creative.photo.frames.night.R;
 import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.ShapeUtils.ShapeView;
@@ -95,6 +100,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     int selectedIndex = 0;
     int selectedPhotoIndex = 0;
     int unlockIndex = 0;
+    int effectValue = 0;
 
     boolean hasShape = false;
     boolean hasClipArt = false;
@@ -150,7 +156,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         recyclerFrame.setLayoutManager(frameManager);
 
         LinearLayoutManager mHorizontalLayoutManager = new LinearLayoutManager(EditActivity.this);
-        mHorizontalLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        mHorizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerEffect.setLayoutManager(mHorizontalLayoutManager);
 
     }
@@ -212,30 +218,30 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 } else {
                     // The gallery only opens once permission is granted, through
                     // onPermissionGranted with request code 200.
-                    requestStoragePermission();
+                    requestGalleryPermission();
                 }
                 break;
             case R.id.btn_back:
                 finish();
                 break;
             case R.id.btn_back_effect:
-                recyclerFrame.f(0);
+                recyclerEffect.scrollToPosition(0);
                 layoutEffect.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_back_frame:
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
                 layoutFrame.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_back_shape:
-                recyclerShape.f(0);
+                recyclerShape.scrollToPosition(0);
                 layoutShape.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_confirmNAVMENU:
                 try {
-                    android.support.v7.app.ad builder = new android.support.v7.app.ad(EditActivity.this, R.style.AlertNativeStyle);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(EditActivity.this, R.style.AlertNativeStyle);
                     @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(this).inflate(R.layout.native_dialoglayout, null);
 
                     final TextView titleTv = (TextView) dialogView.findViewById(R.id.txt_titleAlert);
@@ -243,27 +249,26 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     titleTv.setText(R.string.native_confirmationtitle);
                     titleMessage.setText(R.string.native_confirmmessage);
 
-                    builder.b(dialogView);
-                    builder.a(false);
+                    builder.setView(dialogView);
+                    builder.setCancelable(false);
 
-                    // On YES the interstitial is shown if it is ready, and the draft-save screen
-                    // is opened.
-                    builder.a("YES", new DialogInterface.OnClickListener() {
+                    // On YES the interstitial is shown if it is ready, and the picture is composed
+                    // and opened on the screen after saving.
+                    builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             showInterstitial();
-                            dialog.dismiss();
-                            startActivity(new Intent(EditActivity.this, DraftSaveActivity.class));
+                            new EditSaveListener(EditActivity.this).onClick(dialog, which);
                         }
                     });
 
-                    builder.b("CANCEL", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.c();
+                    builder.show();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -342,7 +347,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     @Override
     public void onRewardedVideoAdLoaded() {
         Log.e("TAG", "onRewardedVideoAdLoaded");
-        // Set here and never reset in the code shown.
+        // Set here, and reset once the video is shown.
         rewardAdLoaded = true;
     }
 
@@ -392,7 +397,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * Masks the bitmap with the current shapeType, adds it as a ShapeView, and records it in
      * AppData.shapeItems.
      */
-    private void addShapeFromBitmap(Bitmap bitmap) {
+    void addShapeFromBitmap(Bitmap bitmap) {
         deselectAllShapes();
         try {
             if (editLayout.getChildCount() != 0) {
@@ -410,11 +415,11 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             shapeView.setId(shapeCount);
 
             ShapeItem shapeItem = new ShapeItem();
-            shapeItem.setClipArtView(shapeView.getClipArtView());
-            shapeItem.setViewId(shapeCount);
-            shapeItem.setSourceBitmap(bitmap);
-            shapeItem.setMaskedBitmap(maskedBitmap);
-            shapeItem.setShapeIndex(shapeType);
+            shapeItem.setView(shapeView.getClipArtView());
+            shapeItem.setId(shapeCount);
+            shapeItem.setBitmap(bitmap);
+            shapeItem.setThumbnail(maskedBitmap);
+            shapeItem.setOrder(shapeType);
             shapeItem.setOriginalBitmap(originalBitmap);
 
             AppData.shapeItems.add(shapeItem);
@@ -429,13 +434,11 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     hideClipArtControls();
                     hideStickerControls();
                     photoSelected = true;
-                    for (int i = 0; i < editLayout.getChildCount(); i++) {
-                        if (editLayout.getChildAt(i) instanceof ShapeView) {
-                            if (editLayout.getChildAt(i).getId() == v.getId()) {
-                                originalBitmap = AppData.shapeItems.get(i).getOriginalBitmap();
-                                shapeType = AppData.shapeItems.get(i).getShapeIndex();
-                                selectedPhotoIndex = AppData.shapeItems.get(i).getPhotoIndex();
-                            }
+                    for (int i = 0; i < AppData.shapeItems.size(); i++) {
+                        if (AppData.shapeItems.get(i).getId() == v.getId()) {
+                            originalBitmap = AppData.shapeItems.get(i).getOriginalBitmap();
+                            shapeType = AppData.shapeItems.get(i).getOrder();
+                            selectedPhotoIndex = AppData.shapeItems.get(i).getOrder();
                         }
                     }
                     ((ShapeView) v).showControls();
@@ -508,7 +511,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     // Cuts the bitmap to the shape of the mask drawable at the given index
-    private Bitmap maskBitmap(int effectIndex, Bitmap bitmap) {
+    Bitmap maskBitmap(int effectIndex, Bitmap bitmap) {
         if (bitmap != null) {
             try {
                 int width = bitmap.getWidth();
@@ -617,7 +620,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 smiley_id = AppPaths.loveSmileys[selectedPos];
             }
 
-            addClipArt(android.support.v4.content.d.getDrawable(getApplicationContext(), smiley_id.intValue()));
+            addClipArt(ContextCompat.getDrawable(getApplicationContext(), smiley_id.intValue()));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -671,7 +674,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     deselectAllShapes();
                     hideClipArtControls();
                     photoSelected = true;
-                    ((StickerTextView) v).showsticker();
+                    ((StickerTextView) v).setControlItemsVisible();
                 }
             });
 
@@ -694,9 +697,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     @Override
-    public void requestStoragePermission() {
+    public void requestGalleryPermission() {
         // Request code 200 must match the case in onPermissionGranted, or the gallery never opens.
-        requestAppPermissions(new String[]{
+        requestPermissionsIfNeeded(new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
 
@@ -796,6 +799,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     final void showRewardedAd() {
         if (rewardedVideoAd.isLoaded()) {
             rewardedVideoAd.show();
+            rewardAdLoaded = false;
         }
     }
 
@@ -809,36 +813,37 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             // The adapter is rebuilt on every resume from the current AppPaths.frameFlags and frameThumbs,
             // so frames unlocked while the activity was paused are picked up.
             frameAdapter = new FrameAdapter(EditActivity.this, this, AppPaths.frameFlags, AppPaths.frameThumbs);
+            recyclerFrame.setAdapter(frameAdapter);
 
             if (AppPaths.frameFlags[10] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[11] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[12] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[13] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[14] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[15] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[16] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[17] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[18] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[19] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -940,7 +945,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     /**
      * The ad is shown only if it has finished loading. Either way, the confirm dialog still goes
-     * on to DraftSaveActivity.
+     * on to the screen after saving.
      */
     public void showInterstitial() {
         if (getResources().getBoolean(R.bool.isAdVisible)) {

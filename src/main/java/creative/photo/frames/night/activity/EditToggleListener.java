@@ -13,10 +13,10 @@ class EditToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clears the image selection on every click; the menu swap below happens only while the
         // edit menu is visible.
-        editActivity.imageTapped = false;
-        if (editActivity.editmenuLayout13.getVisibility() == View.VISIBLE) {
-            editActivity.editmenuLayout13.setVisibility(View.GONE);
-            editActivity.optionMenuLayout.setVisibility(View.VISIBLE);
+        editActivity.photoSelected = false;
+        if (editActivity.layoutOpacityShape.getVisibility() == View.VISIBLE) {
+            editActivity.layoutOpacityShape.setVisibility(View.GONE);
+            editActivity.navigationMenu.setVisibility(View.VISIBLE);
         }
         editActivity.refreshEditState();
     }

@@ -1,8 +1,7 @@
 package creative.photo.frames.night.activity;
 
 import android.content.Context;
-import android.support.v7.widget.el;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,19 +12,19 @@ import creative.photo.frames.night.utils.AppPaths;
  * Lists frames, showing thumbs[i] as each row's background. The thumbs and flags arrays must be at
  * least as long as AppPaths.frames.
  */
-public class FrameAdapter extends el {
+public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolder> {
     final EditActivity activity;
     Context context;
     Integer[] flags;
     Integer[] thumbs;
 
     @Override
-    public void a(fu holder, int i) {
-        bindFrame((FrameViewHolder) holder, i);
+    public void onBindViewHolder(FrameViewHolder holder, int i) {
+        bindFrame(holder, i);
     }
 
     @Override
-    public fu b(ViewGroup viewGroup, int i) {
+    public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createFrameHolder(viewGroup, i);
     }
 
@@ -42,11 +41,11 @@ public class FrameAdapter extends el {
 
     public void bindFrame(FrameViewHolder frameViewHolder, int i) {
         frameViewHolder.imageView.setBackgroundResource(this.thumbs[i]);
-        frameViewHolder.a.setOnClickListener(new FrameClickListener(this, i));
+        frameViewHolder.itemView.setOnClickListener(new FrameClickListener(this, i));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count comes from AppPaths.frames, not from the arrays passed in. A shorter thumbs
         // array goes out of bounds on bind.
         return AppPaths.frames.length;

@@ -1,6 +1,6 @@
 package creative.photo.frames.night.activity;
 
-import android.support.v7.app.ad;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ class FrameClickListener implements View.OnClickListener {
         if (this.adapter.flags[this.position] == 1) {
             this.adapter.activity.setFrameImage(this.position);
         } else if (this.adapter.activity.rewardAdLoaded) {
-            ad builder = new ad(this.adapter.activity, R.style.AlertNativeStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.activity, R.style.AlertNativeStyle);
             View inflate = LayoutInflater.from(this.adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
             TextView textView = (TextView) inflate.findViewById(R.id.txt_titleAlert);
             TextView textView2 = (TextView) inflate.findViewById(R.id.txt_titleMessage);
@@ -39,15 +39,15 @@ class FrameClickListener implements View.OnClickListener {
             layoutParams.bottomMargin = 2;
             textView.setLayoutParams(layoutParams);
             textView2.setLayoutParams(layoutParams);
-            builder.b(inflate);
-            builder.a(false);
-            builder.a("OK", new FrameOkListener(this));
-            builder.b("CANCEL", new FrameCancelListener(this));
-            builder.c();
+            builder.setView(inflate);
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", new FrameOkListener(this));
+            builder.setNegativeButton("CANCEL", new FrameCancelListener(this));
+            builder.show();
         } else {
             // No rewarded ad is ready, so the same layout is shown with a single OK button that
             // only closes it.
-            ad builder2 = new ad(this.adapter.activity, R.style.AlertNativeStyle);
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(this.adapter.activity, R.style.AlertNativeStyle);
             View inflate2 = LayoutInflater.from(this.adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
             TextView textView3 = (TextView) inflate2.findViewById(R.id.txt_titleAlert);
             TextView textView4 = (TextView) inflate2.findViewById(R.id.txt_titleMessage);
@@ -59,10 +59,10 @@ class FrameClickListener implements View.OnClickListener {
             layoutParams2.bottomMargin = 2;
             textView3.setLayoutParams(layoutParams2);
             textView4.setLayoutParams(layoutParams2);
-            builder2.b(inflate2);
-            builder2.a(false);
-            builder2.a("OK", new FrameNoVideoListener(this));
-            builder2.c();
+            builder2.setView(inflate2);
+            builder2.setCancelable(false);
+            builder2.setPositiveButton("OK", new FrameNoVideoListener(this));
+            builder2.show();
         }
     }
 }

@@ -1,6 +1,6 @@
 package creative.photo.frames.night.activity;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import creative.photo.frames.night.R;
 /**
  * Row holder for gallery_frame_row; imageView shows the frame thumbnail as its background.
  */
-public class FrameViewHolder extends fu {
+public class FrameViewHolder extends RecyclerView.ViewHolder {
     final FrameAdapter adapter;
     ImageView imageView;
 

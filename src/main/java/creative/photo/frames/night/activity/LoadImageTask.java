@@ -62,7 +62,7 @@ class LoadImageTask extends AsyncTask {
     protected void showBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             this.activity.setFrameImage(this.activity.unusedCounter);
-            EditActivity.access$1200(activity, bitmap);
+            activity.addShapeFromBitmap(bitmap);
             // When ISUNLOCK is set, the stored FLAG and THUMB arrays replace the static frame
             // lists before the adapter is built.
             activity.hasChanges = PrefsHelper.getBoolean(activity.getApplicationContext(), "ISUNLOCK", false);

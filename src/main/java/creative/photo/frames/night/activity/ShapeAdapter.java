@@ -1,12 +1,11 @@
 package creative.photo.frames.night.activity;
 
 import android.content.Context;
-import android.support.v7.widget.el;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 
 import creative.photo.frames.night.R;
 import creative.photo.frames.night.utils.AppPaths;
@@ -15,18 +14,18 @@ import creative.photo.frames.night.utils.AppPaths;
  * Lists shapes. The count comes from shapeIds, but images are read from AppPaths.shapeImages, so
  * that array must be at least as long.
  */
-public class ShapeAdapter extends el {
+public class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
     final EditActivity activity;
     private Context context;
     private Integer[] shapeIds;
 
     @Override
-    public void a(fu holder, int i) {
-        bindShape((ShapeViewHolder) holder, i);
+    public void onBindViewHolder(ShapeViewHolder holder, int i) {
+        bindShape(holder, i);
     }
 
     @Override
-    public fu b(ViewGroup viewGroup, int i) {
+    public ShapeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createShapeHolder(viewGroup, i);
     }
 
@@ -41,14 +40,14 @@ public class ShapeAdapter extends el {
     }
 
     public void bindShape(ShapeViewHolder shapeViewHolder, int i) {
-        n.c(this.context).a(AppPaths.shapeImages[i]).f().a(shapeViewHolder.imageView);
+        Glide.with(this.context).load(AppPaths.shapeImages[i]).crossFade().into(shapeViewHolder.imageView);
         // Each bind attaches a fresh listener tied to this holder, so a recycled row never keeps
         // an old one.
-        shapeViewHolder.a.setOnClickListener(new ShapeClickListener(this, shapeViewHolder));
+        shapeViewHolder.itemView.setOnClickListener(new ShapeClickListener(this, shapeViewHolder));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.shapeIds.length;
     }
 }

@@ -35,7 +35,7 @@ class ShapeClickListener implements View.OnClickListener {
             }
             // Shapes apply only after an image has been tapped; a selected index of -1 does
             // nothing.
-            if (!this.adapter.activity.imageTapped) {
+            if (!this.adapter.activity.photoSelected) {
                 Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", 0).show();
             } else if (selectedIndex != -1) {
                 for (int i = 0; i < AppData.shapeItems.size(); i++) {
@@ -43,8 +43,8 @@ class ShapeClickListener implements View.OnClickListener {
                     // from its bitmap at the current opacity slider value.
                     if (AppData.shapeItems.get(i).getId() == selectedIndex) {
                         ShapeItem shapeItem = AppData.shapeItems.get(i);
-                        AppData.shapeItems.get(i).setOrder(this.holder.f());
-                        Bitmap bitmap = EditActivity.access$900(this.adapter.activity, shapeItem.getOrder(), shapeItem.getBitmap());
+                        AppData.shapeItems.get(i).setOrder(this.holder.getAdapterPosition());
+                        Bitmap bitmap = this.adapter.activity.maskBitmap( shapeItem.getOrder(), shapeItem.getBitmap());
                         ImageView view2 = shapeItem.getView();
                         view2.setBackground(null);
                         view2.setBackground(new BitmapDrawable(this.adapter.activity.getResources(), bitmap));

@@ -1,6 +1,6 @@
 package creative.photo.frames.night.activity;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import creative.photo.frames.night.R;
 /**
  * Row holder for gallery_shape_row; imageView receives the shape image loaded by the adapter.
  */
-class ShapeViewHolder extends fu {
+class ShapeViewHolder extends RecyclerView.ViewHolder {
     final ShapeAdapter adapter;
     ImageView imageView;
 
