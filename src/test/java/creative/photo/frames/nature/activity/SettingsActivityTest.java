@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import creative.photo.frames.AdsServerRule;
@@ -78,7 +79,9 @@ public class SettingsActivityTest {
 
     @Test
     public void doneAndBackClose() {
-        activity.toolbar.getChildAt(0).performClick();
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+            if (activity.toolbar.getChildAt(i) instanceof ImageButton) activity.toolbar.getChildAt(i).performClick();
+        }
         assertTrue(activity.isFinishing());
 
         SettingsActivity other = Robolectric.buildActivity(SettingsActivity.class).setup().get();
