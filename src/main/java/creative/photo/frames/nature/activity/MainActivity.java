@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends RuntimePermissionsActivity implements View.OnClickListener, AdsCallback2 {
 
-    Activity activity;
+    public Activity activity;
     /**
      * Set just before the camera is launched and read back in onActivityResult. It is held only in
      * this field, not in saved instance state.
@@ -44,7 +44,7 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
     GridView adsGridView;
     BackAdsDialog exitAds;
     TrendingAdsDialog hotAppAds;
-    GridAdsLoader adsHelper;
+    public GridAdsLoader adsHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

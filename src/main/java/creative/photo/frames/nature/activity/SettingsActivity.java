@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener, AdsCallback {
 
-    Activity activity;
+    public Activity activity;
 
     Toolbar toolbar;
     ImageView facebookButton, twitterButton, whatsappButton, instagramButton;
@@ -41,7 +41,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     LinearLayout recommendedAppsLayout;
     InterstitialAd interstitialAd;
     AdRequest adRequest;
-    ListAdsLoader adsHelper;
+    public ListAdsLoader adsHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,8 +3,9 @@ package creative.photo.frames.night.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import creative.photo.frames.night.MitUtils.AdsGridServiceUtils.AdItem;
-import creative.photo.frames.night.MitUtils.AdsLauncher;
+import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.AdItem;
+import creative.photo.frames.nature.MitUtils.AdsClickLauncher;
+import creative.photo.frames.nature.activity.MainActivity;
 
 import java.util.ArrayList;
 
@@ -21,8 +22,8 @@ class MainItemClickListener implements android.widget.AdapterView.OnItemClickLis
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // Items must hold an AdItem at the clicked index. Its link is logged as a click before it
         // is opened.
-        String link = ((AdItem) this.items.get(i)).getLink();
-        this.activity.adsTracker.logClick(link);
-        AdsLauncher.open(this.activity.context, link);
+        String link = ((AdItem) this.items.get(i)).getPackageName();
+        this.activity.adsHelper.updateCount(link);
+        AdsClickLauncher.launch(this.activity.activity, link);
     }
 }

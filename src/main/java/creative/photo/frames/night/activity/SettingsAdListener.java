@@ -1,6 +1,7 @@
 package creative.photo.frames.night.activity;
 
 import com.google.android.gms.ads.AdListener;
+import creative.photo.frames.nature.activity.SettingsActivity;
 
 /**
  * Both callbacks are empty, so load results have no visible effect here.

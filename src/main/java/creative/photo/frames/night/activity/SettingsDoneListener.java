@@ -1,6 +1,7 @@
 package creative.photo.frames.night.activity;
 
 import android.view.View;
+import creative.photo.frames.nature.activity.SettingsActivity;
 
 class SettingsDoneListener implements View.OnClickListener {
     final SettingsActivity activity;
@@ -12,7 +13,7 @@ class SettingsDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows the interstitial first, then always closes settings.
-        this.activity.showInterstitial();
+        this.activity.showInterstitialAd();
         this.activity.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import creative.photo.frames.night.R;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
+import creative.photo.frames.nature.activity.SettingsActivity;
 
 class SettingsPrivacyListener implements View.OnClickListener {
     final SettingsActivity activity;

@@ -3,7 +3,7 @@ package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import creative.photo.frames.night.MitUtils.AdsLauncher;
+import creative.photo.frames.nature.MitUtils.AdsClickLauncher;
 
 class AdItemClickListener implements AdapterView.OnItemClickListener {
     final BackAdsDialog owner;
@@ -21,6 +21,6 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
         // The click count is queued before the page opens, and a failed report does not block
         // opening it.
         owner.updateCount(packageName);
-        AdsLauncher.openAppPage(owner.activity, packageName);
+        AdsClickLauncher.launch(owner.activity, packageName);
     }
 }

@@ -3,7 +3,7 @@ package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import creative.photo.frames.night.MitUtils.AdsLauncher;
+import creative.photo.frames.nature.MitUtils.AdsClickLauncher;
 
 /**
  * Launches the tapped ad's package after recording the click with the dialog.
@@ -21,6 +21,6 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         // grid's data.
         String packageName = ((AdItem) this.trendingAdsDialog.adItems.get(i)).getPackageName();
         this.trendingAdsDialog.updateCount(packageName);
-        AdsLauncher.launch(this.trendingAdsDialog.activity, packageName);
+        AdsClickLauncher.launch(this.trendingAdsDialog.activity, packageName);
     }
 }

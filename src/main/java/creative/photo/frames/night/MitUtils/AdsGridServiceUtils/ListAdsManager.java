@@ -127,7 +127,7 @@ public class ListAdsManager{
                     adItem.setPackageName(string2);
                     adItem.setAppIcon(string3);
                     this.ads.add(adItem);
-                    AdItem.setAdItems(this.ads);
+                    AdItem.setItems(this.ads);
                 }
             }
         } catch (JSONException e) {

@@ -3,7 +3,7 @@ package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 import android.app.Dialog;
 import android.view.View;
 
-import creative.photo.frames.night.MitUtils.AdsLauncher;
+import creative.photo.frames.nature.MitUtils.AdsClickLauncher;
 
 class MoreClickListener implements View.OnClickListener {
     final BackAdsDialog owner;
@@ -19,6 +19,6 @@ class MoreClickListener implements View.OnClickListener {
         // The dialog is closed before handing the activity to AdsLauncher. The activity itself is
         // not finished here.
         dialog.dismiss();
-        AdsLauncher.openMoreApps(owner.activity);
+        AdsClickLauncher.openMoreApps(owner.activity);
     }
 }
