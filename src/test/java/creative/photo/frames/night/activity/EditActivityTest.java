@@ -181,7 +181,7 @@ public class EditActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(request.intent, 204, new Intent());
         assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(CropImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // the camera writes into the MediaStore row made before it opens
         AppData.shapeItems.clear();
@@ -202,5 +202,211 @@ public class EditActivityTest {
         Uri cancelled = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
         assertTrue(shadowOf(context.getContentResolver()).getDeletedUris().contains(cancelled));
+    }
+
+    /** The editor's add button runs the gallery and the crop again and adds the photo. */
+    private void addPhoto(EditActivity editor, int color) throws Exception {
+        editor.findViewById(R.id.btn_addNAVMENU).performClick();
+        pick(editor, photo(color));
+        crop(editor);
+    }
+
+    @Test
+    public void addPhotoMasksFurtherPhotosUpToThree() throws Exception {
+        EditActivity editor = editorWithPhoto(Color.RED);
+        ViewGroup edit = editor.findViewById(R.id.relative_edit);
+        addPhoto(editor, Color.GREEN);
+        addPhoto(editor, Color.BLUE);
+        assertEquals(3, AppData.shapeItems.size());
+        assertEquals(4, edit.getChildCount());
+        Bitmap third = shown(AppData.shapeItems.get(2));
+        assertEquals(0, Color.alpha(third.getPixel(1, 1)));
+        assertTrue(Color.blue(third.getPixel(50, 50)) > 240);
+
+        ShadowActivity.IntentForResult last = shadowOf(editor).peekNextStartedActivityForResult();
+        editor.findViewById(R.id.btn_addNAVMENU).performClick();
+        assertEquals("Sorry, you can't add more than 3 photos", ShadowToast.getTextOfLatestToast());
+        assertEquals(last, shadowOf(editor).peekNextStartedActivityForResult());
+
+        // a deleted photo no longer counts
+        ShapeView second = (ShapeView) edit.getChildAt(2);
+        tap(second);
+        second.findViewById(R.id.del).performClick();
+        assertEquals(2, AppData.shapeItems.size());
+        addPhoto(editor, Color.YELLOW);
+        assertEquals(3, AppData.shapeItems.size());
+    }
+
+    @Test
+    public void shapePanelMasksTheSelectedPhotoAgain() throws Exception {
+        EditActivity editor = editorWithPhoto(Color.RED);
+        ViewGroup edit = editor.findViewById(R.id.relative_edit);
+        editor.findViewById(R.id.btn_shapeNAVMENU).performClick();
+        assertEquals("Please Tap to Select Image", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, editor.findViewById(R.id.layout_shape).getVisibility());
+
+        tap(edit.getChildAt(1));
+        editor.findViewById(R.id.btn_shapeNAVMENU).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_shape).getVisibility());
+        Bitmap circle = shown(AppData.shapeItems.get(0));
+        int x = circle.getWidth() / 2, y = circle.getHeight() * 8 / 100;
+        assertEquals(255, Color.alpha(circle.getPixel(x, y)));
+        row(editor, R.id.recyclerViewShape, 1).performClick();
+        Bitmap heart = shown(AppData.shapeItems.get(0));
+        assertEquals(1, AppData.shapeItems.get(0).getOrder());
+        assertEquals(0, Color.alpha(heart.getPixel(x, y)));
+        assertTrue(Color.red(heart.getPixel(x, heart.getHeight() / 2)) > 240);
+
+        // with the photo deleted there is nothing to shape
+        edit.getChildAt(1).findViewById(R.id.del).performClick();
+        editor.findViewById(R.id.btn_shapeNAVMENU).performClick();
+        assertEquals("Please Add More Shape", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void handlesMoveResizeRotateFadeAndDeleteAShape() throws Exception {
+        EditActivity editor = editorWithPhoto(Color.RED);
+        ViewGroup edit = editor.findViewById(R.id.relative_edit);
+        ShapeView shape = (ShapeView) edit.getChildAt(1);
+        idle();
+
+        touch(shape, MotionEvent.ACTION_DOWN, 100, 100);
+        assertEquals(shape.getId(), editor.getSelectedIndex());
+        touch(shape, MotionEvent.ACTION_MOVE, 150, 130);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) shape.getLayoutParams();
+        assertEquals(50, params.leftMargin);
+        assertEquals(30, params.topMargin);
+        idle();
+
+        View scale = shape.findViewById(R.id.sacle);
+        touch(scale, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(scale, MotionEvent.ACTION_MOVE, 40, 40);
+        assertEquals(580, params.width);
+        assertEquals(10, params.leftMargin);
+        idle();
+
+        int[] origin = new int[2];
+        edit.getLocationOnScreen(origin);
+        int cx = origin[0] + params.leftMargin + shape.getWidth() / 2;
+        int cy = origin[1] + params.topMargin + shape.getHeight() / 2;
+        View rotate = shape.findViewById(R.id.rotate);
+        touch(rotate, MotionEvent.ACTION_DOWN, cx + 100, cy);
+        touch(rotate, MotionEvent.ACTION_MOVE, cx, cy + 100);
+        assertEquals(90f, shape.getRotation(), 0.01f);
+
+        shape.findViewById(R.id.opacity).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_opacity_shape).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.layout_navigation_menu).getVisibility());
+        ((SeekBar) editor.findViewById(R.id.seekbar_opacity_shape)).setProgress(100);
+        assertEquals(100, AppData.shapeItems.get(0).getView().getBackground().getAlpha());
+
+        // a tap on the empty area clears the selection
+        edit.performClick();
+        assertEquals(-1, editor.getSelectedIndex());
+        assertEquals(View.INVISIBLE, shape.findViewById(R.id.del).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.layout_opacity_shape).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_navigation_menu).getVisibility());
+
+        tap(shape);
+        shape.findViewById(R.id.del).performClick();
+        assertEquals(1, edit.getChildCount());
+        assertEquals(0, AppData.shapeItems.size());
+    }
+
+    private static boolean frameIs(EditActivity editor, int frame) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.imageFrame)).getDrawable()).getBitmap();
+        return shown.sameAs(BitmapFactory.decodeResource(editor.getResources(), frame));
+    }
+
+    @Test
+    public void lockedFramesAskForAVideoAndUnlockOnlyThroughTheReward() throws Exception {
+        EditActivity editor = editorWithPhoto(Color.RED);
+        assertTrue(frameIs(editor, R.drawable.frame1));
+        editor.findViewById(R.id.btn_frameNAVMENU).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_frame).getVisibility());
+        assertEquals(20, ((RecyclerView) editor.findViewById(R.id.recyclerViewFrame)).getAdapter().getItemCount());
+        row(editor, R.id.recyclerViewFrame, 3).performClick();
+        assertTrue(frameIs(editor, R.drawable.frame4));
+
+        // no video loaded: the no-video dialog, and the frame stays locked
+        row(editor, R.id.recyclerViewFrame, 9).performClick();
+        assertEquals("Currently no video available to watch.", dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(frameIs(editor, R.drawable.frame4));
+        assertEquals(0, (int) AppPaths.frameFlags[9]);
+
+        // a loaded video is offered instead
+        editor.onRewardedVideoAdLoaded();
+        row(editor, R.id.recyclerViewFrame, 9).performClick();
+        assertEquals("Watch Video to unlock this frame.", dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(0, (int) AppPaths.frameFlags[9]);
+
+        // the reward unlocks the frame tapped last, and the unlock is saved
+        editor.onRewarded(() -> 1);
+        assertEquals(1, (int) AppPaths.frameFlags[9]);
+        assertEquals(R.drawable.imgthumb10, (int) AppPaths.frameThumbs[9]);
+        assertTrue(PrefsHelper.getBoolean(editor, "ISUNLOCK", false));
+
+        // a new process starts with the frame locked; the editor restores the saved unlock
+        Intent intent = editor.getIntent();
+        AppData.shapeItems.clear();
+        AppPaths.frameFlags = FLAGS.clone();
+        AppPaths.frameThumbs = THUMBS.clone();
+        editor = editor(intent);
+        assertEquals(1, (int) AppPaths.frameFlags[9]);
+        editor.findViewById(R.id.btn_frameNAVMENU).performClick();
+        row(editor, R.id.recyclerViewFrame, 9).performClick();
+        assertTrue(frameIs(editor, R.drawable.frame10));
+    }
+
+    @Test
+    public void effectsChangeTheSelectedPhotosPixels() throws Exception {
+        EditActivity editor = editorWithPhoto(Color.RED);
+        ViewGroup edit = editor.findViewById(R.id.relative_edit);
+        editor.findViewById(R.id.btn_effectNAVMENU).performClick();
+        assertEquals("Please Tap to Select Image", ShadowToast.getTextOfLatestToast());
+
+        tap(edit.getChildAt(1));
+        editor.findViewById(R.id.btn_effectNAVMENU).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_effect).getVisibility());
+        assertEquals(10, ((RecyclerView) editor.findViewById(R.id.recyclerViewEffect)).getAdapter().getItemCount());
+        row(editor, R.id.recyclerViewEffect, 1).performClick();
+        Bitmap gray = shown(AppData.shapeItems.get(0));
+        int pixel = gray.getPixel(gray.getWidth() / 2, gray.getHeight() / 2);
+        assertTrue(Color.red(pixel) < 100);
+        assertEquals(Color.red(pixel), Color.green(pixel), 2);
+        assertEquals(Color.red(pixel), Color.blue(pixel), 2);
+    }
+
+    @Test
+    public void saveComposesThePictureAndOpensTheScreenAfterSaving() throws Exception {
+        EditActivity editor = editorWithPhoto(Color.RED);
+        View edit = editor.findViewById(R.id.relative_edit);
+        AppData.savedImage = null;
+        editor.findViewById(R.id.btn_confirmNAVMENU).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertNull(AppData.savedImage);
+
+        editor.findViewById(R.id.btn_confirmNAVMENU).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(edit.getWidth(), AppData.savedImage.getWidth());
+        assertEquals(edit.getHeight(), AppData.savedImage.getHeight());
+        ViewGroup shape = (ViewGroup) ((ViewGroup) edit).getChildAt(1);
+        View photo = shape.findViewById(R.id.clipart);
+        int x = shape.getLeft() + photo.getLeft() + photo.getWidth() / 2;
+        int y = shape.getTop() + photo.getTop() + photo.getHeight() / 2;
+        assertTrue(Color.red(AppData.savedImage.getPixel(x, y)) > 240);
+        assertEquals("creative.photo.frames.night.activity.FinalActivity",
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }
