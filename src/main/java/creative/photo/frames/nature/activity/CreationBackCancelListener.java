@@ -3,7 +3,7 @@ package creative.photo.frames.nature.activity;
 import android.content.DialogInterface;
 
 /**
- * Closes the back-confirm dialog and leaves the activity state unchanged.
+ * Closes the delete dialog and leaves the activity state unchanged.
  */
 class CreationBackCancelListener implements DialogInterface.OnClickListener {
     final CreationActivity activity;

@@ -3,7 +3,7 @@ package creative.photo.frames.nature.activity;
 import android.content.DialogInterface;
 
 /**
- * Closing the dialog with the positive button runs the activity's back handling first, then
+ * Closing the delete dialog with the positive button deletes the selected creations first, then
  * dismisses the dialog.
  */
 class CreationBackConfirmListener implements DialogInterface.OnClickListener {
@@ -14,10 +14,10 @@ class CreationBackConfirmListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * onBackConfirmed runs before dismiss, so it still sees the dialog open.
+     * confirmAction runs before dismiss, so it still sees the dialog open.
      */
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.onBackConfirmed();
+        this.activity.confirmAction();
         dialog.dismiss();
     }
 }

@@ -59,7 +59,7 @@ public class CreationFolderScanTask extends AsyncTask<Void, String, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        adapter.f();
+        adapter.notifyDataSetChanged();
         activity.onCreationsLoaded();
         super.onPostExecute(result);
     }

@@ -1,13 +1,12 @@
 package creative.photo.frames.nature.activity;
 
-import android.support.v7.widget.el;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 
 import creative.photo.frames.night.R;
 
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * Holds the creation file paths and a position-keyed selection.
  */
-public class CreationGalleryAdapter extends el {
+public class CreationGalleryAdapter extends RecyclerView.Adapter {
     final CreationActivity activity;
     List<String> paths = new ArrayList<>();
     /**
@@ -31,12 +30,12 @@ public class CreationGalleryAdapter extends el {
     }
 
     @Override
-    public void a(fu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((CreationGalleryViewHolder) holder, position);
     }
 
     @Override
-    public fu b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
 
@@ -52,14 +51,14 @@ public class CreationGalleryAdapter extends el {
     public void bindHolder(CreationGalleryViewHolder mCreationGalleryViewHolder, int mInt) {
         String mPTH = null;
         // Unselected positions default to false, so a recycled row loses a stale activated state.
-        mCreationGalleryViewHolder.a.setActivated(selection.get(mInt, false));
+        mCreationGalleryViewHolder.itemView.setActivated(selection.get(mInt, false));
         mPTH = (new File(paths.get(mInt))).getAbsolutePath();
-        n.c(this.activity.getApplicationContext())
-                .a("file://" + mPTH)
-                .d().f().d(R.drawable.preview_creation)
-                .a(mCreationGalleryViewHolder.image);
-        mCreationGalleryViewHolder.a.setOnClickListener(new CreationItemClickListener(this, mCreationGalleryViewHolder));
-        mCreationGalleryViewHolder.a.setOnLongClickListener(new CreationItemLongClickListener(this));
+        Glide.with(this.activity.getApplicationContext())
+                .load("file://" + mPTH)
+                .centerCrop().crossFade().placeholder(R.drawable.preview_creation)
+                .into(mCreationGalleryViewHolder.image);
+        mCreationGalleryViewHolder.itemView.setOnClickListener(new CreationItemClickListener(this, mCreationGalleryViewHolder));
+        mCreationGalleryViewHolder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
     }
 
     void addPath(String path) {
@@ -76,11 +75,11 @@ public class CreationGalleryAdapter extends el {
      */
     public void removePath(int mInt) {
         paths.remove(mInt);
-        e(mInt);
+        notifyItemRemoved(mInt);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return paths.size();
     }
 
@@ -93,12 +92,12 @@ public class CreationGalleryAdapter extends el {
             this.selection.put(mInt, true);
         }
 
-        this.c(mInt);
+        this.notifyItemChanged(mInt);
     }
 
     public void clearSelection() {
         this.selection.clear();
-        this.f();
+        this.notifyDataSetChanged();
     }
 
     public int getSelectedCount() {

@@ -1,6 +1,6 @@
 package creative.photo.frames.nature.activity;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import creative.photo.frames.night.R;
  * The image view is looked up once per holder and reused on every bind. It is null if the row
  * layout lacks that id.
  */
-public class CreationGalleryViewHolder extends fu {
+public class CreationGalleryViewHolder extends RecyclerView.ViewHolder {
     final CreationGalleryAdapter adapter;
     public ImageView image;
 

@@ -23,11 +23,11 @@ class CreationItemClickListener implements View.OnClickListener {
                 // position, not the tapped file's path.
                 intent.putExtra("filepath", adapter.activity.filePath);
                 intent.putExtra("size", adapter.paths.size());
-                intent.putExtra("position", holder.f());
+                intent.putExtra("position", holder.getAdapterPosition());
                 adapter.activity.startActivity(intent);
 
             } else {
-                int position = adapter.activity.recyclerView.g(view);
+                int position = adapter.activity.recyclerView.getChildAdapterPosition(view);
                 adapter.activity.toggleItemSelection(position);
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
         this.adapter.activity.selectionMode = true;
         this.adapter.activity.defaultHeader.setVisibility(View.GONE);
         this.adapter.activity.selectionHeader.setVisibility(View.VISIBLE);
-        int position = this.adapter.activity.recyclerView.g(view);
+        int position = this.adapter.activity.recyclerView.getChildAdapterPosition(view);
         this.adapter.activity.toggleItemSelection(position);
         // Returning true consumes the long press, so no click follows it.
         return true;

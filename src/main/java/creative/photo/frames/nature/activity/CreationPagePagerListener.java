@@ -1,24 +1,24 @@
 package creative.photo.frames.nature.activity;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager;
 
 /**
  * Two callbacks are empty. The third refreshes the activity only while files remain.
  */
-class CreationPagePagerListener implements cn {
+class CreationPagePagerListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
 
     CreationPagePagerListener(CreationViewActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void b(int position) {
+    public void onPageSelected(int position) {
         try {
             // Skips the refresh after the last file is removed. A null files array is caught
             // below.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
+import creative.photo.frames.night.activity.FinalActivity;
+
 /**
  * Shows the ad view only when an ad has loaded.
  */

@@ -2,6 +2,8 @@ package creative.photo.frames.nature.activity;
 
 import android.content.DialogInterface;
 
+import creative.photo.frames.night.activity.FinalActivity;
+
 /**
  * Dismisses the dialog.
  */

@@ -2,6 +2,8 @@ package creative.photo.frames.nature.activity;
 
 import com.google.android.gms.ads.AdListener;
 
+import creative.photo.frames.night.activity.FinalActivity;
+
 /**
  * Ad listener that shows the ad once it has loaded.
  */
@@ -17,7 +19,7 @@ class FinalInterstitialAdListener extends AdListener {
 
    @Override
    public void onAdLoaded() {
-      activity.showLoadedAd();
+      activity.showInterstitial();
    }
 
    /**

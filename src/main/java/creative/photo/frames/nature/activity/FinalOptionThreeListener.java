@@ -2,6 +2,7 @@ package creative.photo.frames.nature.activity;
 
 import android.content.DialogInterface;
 
+import creative.photo.frames.night.activity.FinalActivity;
 import creative.photo.frames.night.utils.AppData;
 
 /**

@@ -2,6 +2,8 @@ package creative.photo.frames.night.activity;
 
 import com.google.android.gms.ads.AdListener;
 
+import creative.photo.frames.nature.activity.CreationActivity;
+
 /**
  * Ignores both ad events, so the banner's visibility stays as it is.
  */

@@ -2,6 +2,8 @@ package creative.photo.frames.night.activity;
 
 import android.content.DialogInterface;
 
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
 class CreationCancelListener implements DialogInterface.OnClickListener {
     final CreationViewActivity activity;
 

@@ -2,6 +2,8 @@ package creative.photo.frames.night.activity;
 
 import android.content.DialogInterface;
 
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
 class CreationConfirmListener implements DialogInterface.OnClickListener {
     final CreationViewActivity activity;
 
@@ -14,7 +16,7 @@ class CreationConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        activity.deleteCurrent();
+        activity.deleteCurrentImage();
         dialog.dismiss();
     }
 }

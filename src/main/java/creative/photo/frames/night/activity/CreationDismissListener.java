@@ -2,6 +2,8 @@ package creative.photo.frames.night.activity;
 
 import android.content.DialogInterface;
 
+import creative.photo.frames.nature.activity.CreationActivity;
+
 /**
  * Negative button; it closes the dialog without calling confirmAction.
  */

@@ -1,12 +1,12 @@
 package creative.photo.frames.night.activity;
 
-import android.support.v7.widget.el;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import creative.photo.frames.nature.activity.CreationActivity;
 import creative.photo.frames.night.R;
 
 import java.io.File;
@@ -16,18 +16,18 @@ import java.util.List;
 /**
  * Selection is a sparse set of row positions; the paths list is filled by the scan task.
  */
-public class CreationGalleryAdapter extends el {
+public class CreationGalleryAdapter extends RecyclerView.Adapter {
     final CreationActivity activity;
     List<String> paths = new ArrayList<>();
     private SparseBooleanArray selection  = new SparseBooleanArray();
 
     @Override
-    public void a(fu fuVar, int i) {
-        bindRow((RowViewHolder) fuVar, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        bindRow((RowViewHolder) holder, i);
     }
 
     @Override
-    public fu b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createRow(viewGroup, i);
     }
 
@@ -43,13 +43,13 @@ public class CreationGalleryAdapter extends el {
     public void bindRow(final RowViewHolder rowViewHolder, final int position) {
         // Reused holders take their activated look from the current selection, not from the row
         // they showed before.
-        rowViewHolder.a.setActivated(this.selection.get(position, false));
+        rowViewHolder.itemView.setActivated(this.selection.get(position, false));
         final File file = new File(this.paths.get(position));
         String absolutePath = file.getAbsolutePath();
-        com.bumptech.glide.n.c(activity.getApplicationContext()).a("file://" + absolutePath).d().f().d(R.drawable.preview_creation).a(rowViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + absolutePath).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(rowViewHolder.thumbnail);
         // Listeners are set again on every bind because holders are recycled across positions.
-        rowViewHolder.a.setOnClickListener(new RowClickListener(this, rowViewHolder));
-        rowViewHolder.a.setOnLongClickListener(new RowLongClickListener(this));
+        rowViewHolder.itemView.setOnClickListener(new RowClickListener(this, rowViewHolder));
+        rowViewHolder.itemView.setOnLongClickListener(new RowLongClickListener(this));
     }
 
     void addPath(String path) {
@@ -62,11 +62,11 @@ public class CreationGalleryAdapter extends el {
 
     public void removeAt(int position) {
         paths.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return paths.size();
     }
     public void toggleSelection(int pos) {
@@ -77,12 +77,12 @@ public class CreationGalleryAdapter extends el {
         } else {
             this.selection.put(pos, true);
         }
-        c(pos);
+        notifyItemChanged(pos);
     }
 
     public void clearSelection() {
         this.selection.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public int getSelectedCount() {

@@ -1,6 +1,8 @@
 package creative.photo.frames.night.activity;
 
-class CreationImageLoadListener implements com.bumptech.glide.f.h<String, com.bumptech.glide.load.resource.b.b> {
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
+class CreationImageLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final CreationViewActivity.Fragment_comman fragment;
 
     CreationImageLoadListener(CreationViewActivity.Fragment_comman a) {
@@ -8,8 +10,8 @@ class CreationImageLoadListener implements com.bumptech.glide.f.h<String, com.bu
     }
 
     @Override
-    public boolean a(Exception e, String model,
-            com.bumptech.glide.f.b.n<com.bumptech.glide.load.resource.b.b> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
@@ -17,8 +19,8 @@ class CreationImageLoadListener implements com.bumptech.glide.f.h<String, com.bu
      * Clears the fragment's image view when a resource arrives. Both callbacks return false.
      */
     @Override
-    public boolean a(com.bumptech.glide.load.resource.b.b resource, String model,
-            com.bumptech.glide.f.b.n<com.bumptech.glide.load.resource.b.b> target, boolean isFromMemoryCache,
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache,
             boolean isFirstResource) {
         fragment.imageView.setImageBitmap(null);
         return false;

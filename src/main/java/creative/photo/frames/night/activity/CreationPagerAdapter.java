@@ -4,6 +4,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
 class CreationViewAdListener extends AdListener {
     final CreationViewActivity activity;
 

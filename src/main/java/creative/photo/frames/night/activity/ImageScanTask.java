@@ -3,6 +3,7 @@ package creative.photo.frames.night.activity;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import creative.photo.frames.nature.activity.CreationActivity;
 import creative.photo.frames.night.utils.AppPaths;
 
 import java.io.File;
@@ -76,8 +77,8 @@ public class ImageScanTask extends AsyncTask {
     }
 
     protected void onScanFinished(Void v) {
-        adapter.f();
-        activity.refreshList();
+        adapter.notifyDataSetChanged();
+        activity.onCreationsLoaded();
         super.onPostExecute(v);
     }
 }

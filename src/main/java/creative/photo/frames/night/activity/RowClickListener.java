@@ -3,6 +3,8 @@ package creative.photo.frames.night.activity;
 import android.content.Intent;
 import android.view.View;
 
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
 class RowClickListener implements View.OnClickListener {
     final CreationGalleryAdapter adapter;
     final RowViewHolder holder;
@@ -20,10 +22,10 @@ class RowClickListener implements View.OnClickListener {
                 Intent intent = new Intent(adapter.activity.getApplicationContext(), CreationViewActivity.class);
                 intent.putExtra("filepath", adapter.activity.filePath);
                 intent.putExtra("size", adapter.paths.size());
-                intent.putExtra("position", holder.f());
+                intent.putExtra("position", holder.getAdapterPosition());
                 adapter.activity.startActivity(intent);
             } else {
-                adapter.activity.toggleItem(adapter.activity.recyclerView.g(view));
+                adapter.activity.toggleItemSelection(adapter.activity.recyclerView.getChildAdapterPosition(view));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,9 +17,9 @@ class RowLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         adapter.activity.selectionMode = true;
-        adapter.activity.normalToolbar.setVisibility(View.GONE);
-        adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
-        adapter.activity.toggleItem(adapter.activity.recyclerView.g(view));
+        adapter.activity.defaultHeader.setVisibility(View.GONE);
+        adapter.activity.selectionHeader.setVisibility(View.VISIBLE);
+        adapter.activity.toggleItemSelection(adapter.activity.recyclerView.getChildAdapterPosition(view));
         return true;
     }
 }

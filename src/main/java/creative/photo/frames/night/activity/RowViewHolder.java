@@ -1,6 +1,6 @@
 package creative.photo.frames.night.activity;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import creative.photo.frames.night.R;
 /**
  * The thumbnail view is looked up once per holder rather than on every bind.
  */
-public class RowViewHolder extends fu {
+public class RowViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     final CreationGalleryAdapter adapter;
 

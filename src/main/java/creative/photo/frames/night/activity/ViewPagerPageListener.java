@@ -1,8 +1,10 @@
 package creative.photo.frames.night.activity;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager;
 
-class ViewPagerPageListener implements cn {
+import creative.photo.frames.nature.activity.CreationViewActivity;
+
+class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
 
     ViewPagerPageListener(CreationViewActivity a) {
@@ -10,15 +12,15 @@ class ViewPagerPageListener implements cn {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int position) {
-        // The ad is shown only while at least one file remains; any exception is logged.
+    public void onPageSelected(int position) {
+        // The banner is reloaded only while at least one file remains; any exception is logged.
         try {
             if (CreationViewActivity.files.length > 0) {
-                activity.showCurrentAd();
+                activity.onPageChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -26,6 +28,6 @@ class ViewPagerPageListener implements cn {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }
