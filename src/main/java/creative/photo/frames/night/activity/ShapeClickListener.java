@@ -44,7 +44,7 @@ class ShapeClickListener implements View.OnClickListener {
                     if (AppData.shapeItems.get(i).getId() == selectedIndex) {
                         ShapeItem shapeItem = AppData.shapeItems.get(i);
                         AppData.shapeItems.get(i).setOrder(this.holder.getAdapterPosition());
-                        Bitmap bitmap = this.adapter.activity.maskBitmap( shapeItem.getOrder(), shapeItem.getBitmap());
+                        Bitmap bitmap = this.adapter.activity.maskBitmap(shapeItem.getOrder(), shapeItem.getBitmap());
                         ImageView view2 = shapeItem.getView();
                         view2.setBackground(null);
                         view2.setBackground(new BitmapDrawable(this.adapter.activity.getResources(), bitmap));
