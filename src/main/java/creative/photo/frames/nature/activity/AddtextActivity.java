@@ -617,7 +617,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void setPreviewText(String previewString) {
+    void setPreviewText(String previewString) {
         try {
             if (!previewString.equals("")) {
                 previewText.setText(previewString);

@@ -24,14 +24,14 @@ class AddtextShaderClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // The typed text is stored first; the preview is then set from currentText.
-      this.activity.storeText(this.activity.previewTextView.getText().toString());
-      this.activity.previewTextView.setText(this.activity.currentText);
+      // The typed text is stored first; the preview is then set from defaultText.
+      this.activity.setPreviewText(this.activity.previewText.getText().toString());
+      this.activity.previewText.setText(this.activity.defaultText);
       // The texture repeats on both axes, and the resource is decoded again on every tap.
-      this.activity.previewTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.patterns.get(this.index).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-      this.activity.selectedTextureIndex = this.index;
+      this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.patterns.get(this.index).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+      this.activity.patternPos = this.index;
       // Texture and color are exclusive: setting one flag clears the other.
-      this.activity.isTextureApplied = true;
-      this.activity.isColorApplied = false;
+      this.activity.patternEnabled = true;
+      this.activity.shaderEnabled = false;
    }
 }

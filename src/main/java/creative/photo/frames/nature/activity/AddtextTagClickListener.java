@@ -7,7 +7,7 @@ import android.view.View;
  */
 class AddtextTagClickListener implements View.OnClickListener {
    /**
-    * Passes the clicked view's integer tag to applyTag.
+    * Passes the clicked view's integer tag to applyTextColor.
     */
    final AddtextActivity activity;
 
@@ -18,6 +18,6 @@ class AddtextTagClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // The tag must be a non-null Integer, or this throws.
-      activity.applyTag(((Integer) view.getTag()).intValue());
+      activity.applyTextColor(((Integer) view.getTag()).intValue());
    }
 }

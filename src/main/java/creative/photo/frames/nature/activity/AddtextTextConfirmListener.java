@@ -17,15 +17,15 @@ class AddtextTextConfirmListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      String charSequence = this.activity.textInput.getText().toString();
+      String charSequence = this.activity.editText.getText().toString();
       // Only the empty string is rejected; whitespace-only text passes.
       if (charSequence.equals("")) {
-         this.activity.textInput.setError("* Text Required");
-         // The dialog is shown again and the return leaves the preview and currentText unchanged.
-         this.activity.showTextDialog();
+         this.activity.editText.setError("* Text Required");
+         // The dialog is shown again and the return leaves the preview and defaultText unchanged.
+         this.activity.showAddTextDialog();
          return;
       }
-      this.activity.previewTextView.setText(charSequence);
-      this.activity.currentText = charSequence;
+      this.activity.previewText.setText(charSequence);
+      this.activity.defaultText = charSequence;
    }
 }

@@ -22,9 +22,9 @@ class FontSelectClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.activity.selectedFontIndex = this.index;
+      this.activity.typefacePos = this.index;
       // Loads "style/" plus the file name from assets on every tap. index must be within
       // AppData.fontFiles.
-      this.activity.previewTextView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "style/" + AppData.fontFiles[this.index]));
+      this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "style/" + AppData.fontFiles[this.index]));
    }
 }

@@ -59,10 +59,10 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         loadBannerAd();
 
         // Toolbar setup
-        a(toolbar);
-        if (b() != null) {
-            b().c(true);
-            b().a("ADD SMILEY");
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD SMILEY");
             toolbar.setTitleTextColor(Color.BLACK);
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back_black_addtext));
             toolbar.setNavigationOnClickListener(new SmileyCloseClickListener(this));

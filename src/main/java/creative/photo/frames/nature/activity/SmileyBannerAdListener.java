@@ -21,12 +21,12 @@ class SmileyBannerAdListener extends AdListener {
    public void onAdFailedToLoad(int errorCode) {
       super.onAdFailedToLoad(errorCode);
       // GONE also frees the layout space the ad view would take.
-      activity.adView.setVisibility(View.GONE);
+      activity.bannerAdView.setVisibility(View.GONE);
    }
 
    @Override
    public void onAdLoaded() {
       super.onAdLoaded();
-      activity.adView.setVisibility(View.VISIBLE);
+      activity.bannerAdView.setVisibility(View.VISIBLE);
    }
 }

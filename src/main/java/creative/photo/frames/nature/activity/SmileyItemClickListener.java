@@ -17,7 +17,7 @@ class SmileyItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
-      this.activity.isSmileySelected = true;
+      this.activity.smileySelected = true;
       this.activity.selectedPosition = position;
       // Only the tapped view is highlighted here. The old highlight is cleared only when getView
       // rebinds that row.

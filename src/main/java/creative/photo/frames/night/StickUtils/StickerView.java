@@ -156,7 +156,7 @@ public abstract class StickerView extends FrameLayout {
     /**
      * Turns coordinates into ones relative to the parent's position.
      */
-    private float[] toParentCoords(float x, float y) {
+    float[] toParentCoords(float x, float y) {
         return new float[]{x - ((View) getParent()).getX(), y - ((View) getParent()).getY()};
     }
 
