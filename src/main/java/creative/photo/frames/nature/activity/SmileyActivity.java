@@ -28,22 +28,22 @@ import creative.photo.frames.night.R;
 public class SmileyActivity extends AppCompatActivity implements View.OnClickListener {
 
     Toolbar toolbar;
-    GridView smileyGrid;
+    public GridView smileyGrid;
     SmileyGridAdapter smileyAdapter;
     ImageView cakeButton, cartoonButton, comicButton, emojiButton, faceButton, flowerButton, glassButton, loveButton;
     AdRequest adRequest;
-    AdView bannerAdView;
+    public AdView bannerAdView;
     Activity activity;
     /**
      * Category ids "1" to "8" follow the button order cake, cartoon, comic, emoji, face, flower,
      * glass, love. The caller receives this string, not the array.
      */
     String categoryId = "";
-    boolean smileySelected = false;
+    public boolean smileySelected = false;
     /**
      * -1 means nothing is picked in the current category.
      */
-    int selectedPosition = -1;
+    public int selectedPosition = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

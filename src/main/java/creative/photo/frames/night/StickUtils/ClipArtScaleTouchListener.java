@@ -35,9 +35,9 @@ class ClipArtScaleTouchListener implements View.OnTouchListener {
                 case MotionEvent.ACTION_MOVE:
                     int dX = x - clipArt.lastX;
                     int dY = y - clipArt.lastY;
-                    double along = Math.atan2(dY, dX) - Math.toRadians(clipArt.clipArtLayout.getRotation());
-                    int growX = (int) (Math.hypot(dX, dY) * Math.cos(along));
-                    int growY = (int) (Math.hypot(dX, dY) * Math.sin(along));
+                    double rotation = Math.toRadians(clipArt.clipArtLayout.getRotation());
+                    int growX = (int) Math.round(dX * Math.cos(rotation) + dY * Math.sin(rotation));
+                    int growY = (int) Math.round(dY * Math.cos(rotation) - dX * Math.sin(rotation));
 
                     // Each side changes only while it stays above 150 px.
                     if (clipArt.savedWidth + growX * 2 > 150) {

@@ -659,7 +659,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void setPreviewText(String s) {
+    void setPreviewText(String s) {
         try {
             // Both branches set the text the view already shows. An empty s just re-applies the
             // current text.

@@ -16,7 +16,7 @@ class AddtextFontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.selectedFont = this.fontIndex;
+        this.activity.typefaceIndex = this.fontIndex;
         // fontIndex must be valid for AppData.fontFiles. The typeface is loaded from assets under
         // style/ on every tap.
         this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "style/" + AppData.fontFiles[this.fontIndex]));

@@ -11,15 +11,15 @@ class AddtextOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String obj = this.activity.inputText.getText().toString();
-        // Empty input shows an error and reopens the text dialog; the preview and currentText keep
+        String obj = this.activity.editText.getText().toString();
+        // Empty input shows an error and reopens the text dialog; the preview and defaultText keep
         // their old values.
         if (obj.equals("")) {
-            this.activity.inputText.setError("* Text Required");
-            this.activity.showTextDialog();
+            this.activity.editText.setError("* Text Required");
+            this.activity.showAddTextDialog();
             return;
         }
         this.activity.previewText.setText(obj);
-        this.activity.currentText = obj;
+        this.activity.defaultText = obj;
     }
 }

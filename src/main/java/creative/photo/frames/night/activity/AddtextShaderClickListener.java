@@ -18,15 +18,15 @@ class AddtextShaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The shown text is passed to access$1100 before the preview is reset to currentText.
+        // The shown text is passed to setPreviewText before the preview is reset to defaultText.
         String obj = this.activity.previewText.getText().toString();
-        AddtextActivity.access$1100(this.activity, obj);
-        this.activity.previewText.setText(this.activity.currentText);
+        this.activity.setPreviewText(obj);
+        this.activity.previewText.setText(this.activity.defaultText);
         // The texture repeats in both directions, so it fills text of any size.
         this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.patterns.get(this.position).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        this.activity.selectedTexture = this.position;
-        // Texture and colour are exclusive: choosing a texture clears colorApplied.
-        this.activity.textureApplied = true;
-        this.activity.colorApplied = false;
+        this.activity.patternIndex = this.position;
+        // Texture and colour are exclusive: choosing a texture clears shaderEnabled.
+        this.activity.patternEnabled = true;
+        this.activity.shaderEnabled = false;
     }
 }

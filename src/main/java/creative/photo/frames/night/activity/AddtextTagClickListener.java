@@ -12,6 +12,6 @@ class AddtextTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view's tag must be an Integer, or the cast throws.
-        this.activity.applySelection((Integer) view.getTag());
+        this.activity.setPreviewColor((Integer) view.getTag());
     }
 }

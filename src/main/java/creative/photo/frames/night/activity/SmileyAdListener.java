@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
+import creative.photo.frames.nature.activity.SmileyActivity;
+
 class SmileyAdListener extends AdListener {
     final SmileyActivity activity;
 
@@ -15,12 +17,12 @@ class SmileyAdListener extends AdListener {
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
         // The banner stays hidden while no ad is loaded and appears only after a successful load.
-        this.activity.adView.setVisibility(View.GONE);
+        this.activity.bannerAdView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adView.setVisibility(View.VISIBLE);
+        this.activity.bannerAdView.setVisibility(View.VISIBLE);
     }
 }

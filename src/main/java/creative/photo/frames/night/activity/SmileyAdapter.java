@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import creative.photo.frames.nature.activity.SmileyActivity;
 import creative.photo.frames.night.R;
 import creative.photo.frames.night.utils.AppData;
 

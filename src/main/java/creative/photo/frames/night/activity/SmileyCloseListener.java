@@ -2,6 +2,8 @@ package creative.photo.frames.night.activity;
 
 import android.view.View;
 
+import creative.photo.frames.nature.activity.SmileyActivity;
+
 class SmileyCloseListener implements View.OnClickListener {
     final SmileyActivity activity;
 

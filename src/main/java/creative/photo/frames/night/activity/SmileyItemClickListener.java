@@ -3,6 +3,7 @@ package creative.photo.frames.night.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import creative.photo.frames.nature.activity.SmileyActivity;
 import creative.photo.frames.night.R;
 
 class SmileyItemClickListener implements android.widget.AdapterView.OnItemClickListener {
@@ -19,6 +20,6 @@ class SmileyItemClickListener implements android.widget.AdapterView.OnItemClickL
         this.activity.smileySelected = true;
         this.activity.selectedPosition = i;
         view.setBackgroundResource(R.drawable.smiley_selector);
-        this.activity.gridView.setItemChecked(i, true);
+        this.activity.smileyGrid.setItemChecked(i, true);
     }
 }

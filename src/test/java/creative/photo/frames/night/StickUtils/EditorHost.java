@@ -36,12 +36,23 @@ public class EditorHost {
         opacityPanel.addView(seekBar);
         seekBar.setMax(255);
         activity.setContentView(root);
+        // A tap on the empty area hides every sticker's controls.
+        stickerLayout.setOnClickListener(v -> {
+            for (int i = 0; i < stickerLayout.getChildCount(); i++) {
+                if (stickerLayout.getChildAt(i) instanceof ClipArt) {
+                    ((ClipArt) stickerLayout.getChildAt(i)).hideControls();
+                } else {
+                    ((StickerView) stickerLayout.getChildAt(i)).setControlItemsHidden();
+                }
+            }
+        });
     }
 
     public ClipArt addClipArt(Drawable drawable) {
         ClipArt clipArt = new ClipArt(activity, drawable, seekBar, navigationMenu, opacityPanel, shapePanel, framePanel, effectPanel);
         stickerLayout.addView(clipArt);
         clipArt.setOnClickListener(v -> ((ClipArt) v).showControls());
+        stickerLayout.performClick();
         shadowOf(getMainLooper()).idle();
         return clipArt;
     }
@@ -56,6 +67,8 @@ public class EditorHost {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 250);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
         stickerLayout.addView(sticker, params);
+        sticker.setOnClickListener(v -> ((StickerView) v).setControlItemsVisible());
+        stickerLayout.performClick();
         shadowOf(getMainLooper()).idle();
         return sticker;
     }
