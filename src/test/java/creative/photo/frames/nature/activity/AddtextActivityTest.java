@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import creative.photo.frames.night.R;
-import creative.photo.frames.night.StickUtils.EditorHost;
+import creative.photo.frames.night.activity.StickersTest;
 import creative.photo.frames.night.StickUtils.StickerTextView;
 import creative.photo.frames.night.utils.AppData;
 import creative.photo.frames.night.utils.GradientColors;
@@ -47,11 +47,12 @@ public class AddtextActivityTest {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(row)).getChildAt(0)).getChildAt(i);
     }
 
-    private TextView addedSticker() {
+    private TextView addedSticker() throws Exception {
         shadowOf(getMainLooper()).idle();
         activity.toolbar.getMenu().performIdentifierAction(R.id.addtext_done, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        StickerTextView sticker = new EditorHost().addTextSticker(shadowOf(activity).getResultIntent());
+        StickerTextView sticker = (StickerTextView) StickersTest.added(StickersTest.openEditor(), R.id.btn_textNAVMENU,
+                AddtextActivity.class, shadowOf(activity).getResultIntent());
         assertEquals("Sunny", sticker.getText());
         return (TextView) sticker.getChildAt(0);
     }
@@ -70,7 +71,7 @@ public class AddtextActivityTest {
     }
 
     @Test
-    public void fontAndPatternReachTheResultAndTheSticker() {
+    public void fontAndPatternReachTheResultAndTheSticker() throws Exception {
         activity.findViewById(R.id.btn_addnewtext).performClick();
         enter("Sunny");
         activity.findViewById(R.id.btn_setstyletext).performClick();
@@ -93,7 +94,7 @@ public class AddtextActivityTest {
     }
 
     @Test
-    public void colourDropsThePatternAndAGradientFollows() {
+    public void colourDropsThePatternAndAGradientFollows() throws Exception {
         activity.findViewById(R.id.btn_addnewtext).performClick();
         enter("Sunny");
         option(R.id.hscrollview_pattern, 3).performClick();
