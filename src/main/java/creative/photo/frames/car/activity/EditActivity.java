@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -41,11 +42,15 @@ import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 import com.standlib.crop.CropImage;
 import com.standlib.imagetasklib.bitmaputils.g;
 
-import creative.photo.frames.car.ShapeUtils.ShapeItem;
-import creative.photo.frames.car.ShapeUtils.ShapeView;
-import creative.photo.frames.car.StickUtils.ClipArt;
-import creative.photo.frames.car.StickUtils.StickerTextView;
-import creative.photo.frames.car.StickUtils.StickerView;
+import creative.photo.frames.nature.activity.AddtextActivity;
+import creative.photo.frames.nature.activity.RuntimePermissionsActivity;
+import creative.photo.frames.nature.activity.SmileyActivity;
+import creative.photo.frames.night.activity.FinalActivity;
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
+import creative.photo.frames.night.ShapeUtils.ShapeView;
+import creative.photo.frames.night.StickUtils.ClipArt;
+import creative.photo.frames.night.StickUtils.StickerTextView;
+import creative.photo.frames.night.StickUtils.StickerView;
 import creative.photo.frames.night.utils.FileUtils;
 import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.utils.ImageUtils;
@@ -183,7 +188,7 @@ public class EditActivity extends RuntimePermissionsActivity
 
         LinearLayoutManager horizontalLayoutManagaer
                 = new LinearLayoutManager(EditActivity.this);
-        horizontalLayoutManagaer.b(LinearLayoutManager.HORIZONTAL);
+        horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectRecycler.setLayoutManager(horizontalLayoutManagaer);
 
 
@@ -336,7 +341,7 @@ public class EditActivity extends RuntimePermissionsActivity
                     // Adding a photo is a chain: permission request 200, then onPermissionGranted
                     // opens the gallery with request 1, that result goes to startCrop, and the
                     // crop result (request 203) finally reaches addShape.
-                    requestStoragePermission();
+                    requestGalleryPermission();
 
 
                 }
@@ -359,20 +364,20 @@ public class EditActivity extends RuntimePermissionsActivity
                 break;
 
             case R.id.btn_back_shape:
-                shapeRecycler.f(0);
+                shapeRecycler.scrollToPosition(0);
                 shapeMenu.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
 
                 break;
             case R.id.btn_back_effect:
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
                 effectMenu.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
 
 
             case R.id.btn_back_frame:
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
                 frameMenu.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
@@ -385,8 +390,8 @@ public class EditActivity extends RuntimePermissionsActivity
                 break;
             case R.id.btn_confirmNAVMENU:
                 try {
-                    android.support.v7.app.ad builder =
-                            new android.support.v7.app.ad(this, R.style.AlertNativeStyle);
+                    AlertDialog.Builder builder =
+                            new AlertDialog.Builder(this, R.style.AlertNativeStyle);
                     LayoutInflater inflater = LayoutInflater.from(this);
 
                     // Inflate and set the layout for the dialog
@@ -395,13 +400,13 @@ public class EditActivity extends RuntimePermissionsActivity
                     TextView titlemessage = (TextView) dialoglayout.findViewById(R.id.txt_titleMessage);
                     titlealert.setText(R.string.native_confirmationtitle);
                     titlemessage.setText(R.string.native_confirmmessage);
-                    builder.b(dialoglayout);
-                    builder.a(false);
+                    builder.setView(dialoglayout);
+                    builder.setCancelable(false);
 
-                    builder.a("YES", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
-                                Intent intent = new Intent(EditActivity.this, FinishActivity.class);
+                                Intent intent = new Intent(EditActivity.this, FinalActivity.class);
                                 startActivity(intent);
                                 hideShapeControls();
                                 hideClipArtControls();
@@ -420,13 +425,13 @@ public class EditActivity extends RuntimePermissionsActivity
                         }
                     });
 
-                    builder.b("CANCEL", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
 
-                    builder.c();
+                    builder.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -489,7 +494,7 @@ public class EditActivity extends RuntimePermissionsActivity
     }
 
 
-    private void addShape(Bitmap shape) {
+    void addShape(Bitmap shape) {
         hideShapeControls();
         try {
             if (editLayout.getChildCount() != 0) {
@@ -506,13 +511,12 @@ public class EditActivity extends RuntimePermissionsActivity
             shapeCount++;
             shapeView.setId(shapeCount);
             ShapeItem s = new ShapeItem();
-            s.setBitmap(shapeView.getBitmap());
+            s.setView(shapeView.getClipArtView());
             s.setId(shapeCount);
             s.setOriginalBitmap(shape);
-            s.setMaskedBitmap(finalBitmap);
-            s.setShapeIndex(shapeIndex);
-            // This second call replaces the first, so the item's bitmap ends up as the uncropped
-            // input; the masked result is kept separately.
+            s.setThumbnail(finalBitmap);
+            s.setOrder(shapeIndex);
+            // The item's bitmap is the uncropped input; the masked result is kept separately.
             s.setBitmap(baseBitmap);
             AppData.shapeItems.add(s);
             hasShape = true;
@@ -593,7 +597,7 @@ public class EditActivity extends RuntimePermissionsActivity
 
 
     // Cuts the photo to the selected shape by drawing the scaled mask over it with DST_IN.
-    private Bitmap createMaskedBitmap(int index, Bitmap base) {
+    Bitmap createMaskedBitmap(int index, Bitmap base) {
         if (base != null) {
             try {
 
@@ -782,13 +786,13 @@ public class EditActivity extends RuntimePermissionsActivity
 
 
     @Override
-    public void requestStoragePermission() {
+    public void requestGalleryPermission() {
 
         String[] PERMISSIONS_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
         // Request code 200 must match the case in onPermissionGranted, or the gallery never opens.
-        requestAppPermissions(PERMISSIONS_STORAGE, 200);
+        requestPermissionsIfNeeded(PERMISSIONS_STORAGE, 200);
 
     }
 
@@ -907,43 +911,43 @@ public class EditActivity extends RuntimePermissionsActivity
             // frameFlags must hold at least 20 entries; a shorter array throws, which the catch
             // only logs.
             if (AppPaths.frameFlags[10] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[11] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[12] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[13] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[14] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[15] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[16] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[17] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[18] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
             if (AppPaths.frameFlags[19] == 1) {
-                frameRecycler.f(0);
+                frameRecycler.scrollToPosition(0);
 
             }
 
