@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 public final class EffectFragment {
     /** The 4x5 colour matrix of each effect, in the order of the thumbnails g.a; made by a(). */
     public static float[][] d;
-    /** The same table under the name the nature editor reads. */
-    public static float[][] sharedState;
 
     private EffectFragment() {
     }
@@ -25,11 +23,6 @@ public final class EffectFragment {
                 rgb(1.63f, -.57f, -.06f, -.17f, 1.23f, -.06f, -.17f, -.57f, 1.74f, 0), // vivid
                 rgb(.85f, 0, 0, 0, 1, 0, 0, 0, 1.2f, 0),                            // cool
                 rgb(1.2f, 0, 0, 0, 1.05f, 0, 0, 0, .85f, 0)};                       // warm
-        sharedState = d;
-    }
-
-    public static void initSharedState() {
-        a();
     }
 
     /** Applies effect to the mutable bitmap; an index outside the table leaves it as it is. */

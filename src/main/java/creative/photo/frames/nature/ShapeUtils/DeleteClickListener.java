@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.utils.AppData;
 
 /**

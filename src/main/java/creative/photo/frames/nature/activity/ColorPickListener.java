@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 
-import creative.photo.frames.nature.ShapeUtils.ShapeItem;
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.utils.AppData;
 
 /**
@@ -24,12 +24,12 @@ class ColorPickListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
     @Override
     public void a(final int color) {
 
-        int selectedId = activity.getSelectedShapeId();
+        int selectedId = activity.getEffectIndex();
 
         // A single child means only one shape exists, and nothing changes until another is added.
-        if (activity.shapeContainer.getChildCount() == 1) {
+        if (activity.editLayout.getChildCount() == 1) {
             Toast.makeText(activity.getApplicationContext(), "Please Add More Shape", Toast.LENGTH_SHORT).show();
-        } else if (!activity.isImageSelected) {
+        } else if (!activity.hasSelection) {
             Toast.makeText(activity.getApplicationContext(), "Please Tap to Select Image", Toast.LENGTH_SHORT).show();
         } else if (selectedId != -1) {
 
@@ -40,23 +40,23 @@ class ColorPickListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
 
                     ShapeItem shapeItem = AppData.shapeItems
                             .get(i);
-                    if (activity.effectBitmap != null) {
-                        activity.effectBitmap = activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    if (activity.currentBitmap != null) {
+                        activity.currentBitmap = activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     }
 
-                    // Only values up to 33 go to EffectFragment.a. Larger values keep effectBitmap
+                    // Only values up to 33 go to EffectFragment.a. Larger values keep currentBitmap
                     // as it stands.
                     if (color <= 33) {
-                        EffectFragment.a(color, activity.effectBitmap);
+                        EffectFragment.a(color, activity.currentBitmap);
                     }
 
-                    AppData.shapeItems.get(i).setPreviewBitmap(activity.effectBitmap);
-                    activity.previewBitmap = activity.getPreviewBitmapImage(shapeItem.getOrder(),
-                            shapeItem.getPreviewBitmap());
+                    AppData.shapeItems.get(i).setBitmap(activity.currentBitmap);
+                    activity.shapeBitmap = activity.createShapeBitmap(shapeItem.getOrder(),
+                            shapeItem.getBitmap());
                     BitmapDrawable d = new BitmapDrawable(
-                            activity.getResources(), activity.previewBitmap);
+                            activity.getResources(), activity.shapeBitmap);
 
-                    ImageView maskImageView = shapeItem.getImageView();
+                    ImageView maskImageView = shapeItem.getView();
                     maskImageView.setBackground(null);
                     maskImageView.setBackground(d);
                     // Alpha follows the opacity seek bar, so its progress must stay within 0 to
@@ -66,10 +66,10 @@ class ColorPickListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
 
                     // Clearing these fields drops the activity's references. The drawable set
                     // above still holds the preview bitmap.
-                    if (activity.previewBitmap != null) {
-                        activity.previewBitmap = null;
-                        activity.previewSource = null;
-                        activity.previewResult = null;
+                    if (activity.shapeBitmap != null) {
+                        activity.shapeBitmap = null;
+                        activity.frameBitmap = null;
+                        activity.tempBitmap = null;
                     }
 
                 }

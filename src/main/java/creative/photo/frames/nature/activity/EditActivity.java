@@ -37,16 +37,16 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.lyrebirdstudio.lyrebirdlibrary.EffectDialog;
+import com.lyrebirdstudio.lyrebirdlibrary.ab;
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
-import com.lyrebirdstudio.lyrebirdlibrary.LibraryGlobals;
+import com.lyrebirdstudio.lyrebirdlibrary.g;
 import com.standlib.imagetasklib.bitmaputils.MessageHelper;
 
-import creative.photo.frames.nature.ShapeUtils.ShapeItem;
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.nature.ShapeUtils.ShapeView;
-import creative.photo.frames.nature.StickUtils.ClipArt;
-import creative.photo.frames.nature.StickUtils.StickerTextView;
-import creative.photo.frames.nature.StickUtils.StickerView;
+import creative.photo.frames.night.StickUtils.ClipArt;
+import creative.photo.frames.night.StickUtils.StickerTextView;
+import creative.photo.frames.night.StickUtils.StickerView;
 import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.utils.AppData;
 import creative.photo.frames.night.utils.ImageUtils;
@@ -75,7 +75,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     ImageView imageFrame;
     ShapeView shapeView;
-    EffectDialog effectDialog;
+    ab effectDialog;
 
     ShapeGalleryAdapter shapeAdapter;
     FrameGalleryAdapter frameAdapter;
@@ -136,7 +136,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         frameRecyclerView.setLayoutManager(layoutManagerFrame);
 
         LinearLayoutManager layoutManagerEffect = new LinearLayoutManager(EditActivity.this);
-        layoutManagerEffect.b(LinearLayoutManager.HORIZONTAL);
+        layoutManagerEffect.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectRecyclerView.setLayoutManager(layoutManagerEffect);
 
     }
@@ -205,7 +205,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 if (AppData.shapeItems.size()==3) {
                     MessageHelper.show(getApplicationContext(),"Sorry, you can't add more than 3 photos");
                 } else
-                    requestRequiredPermissions();
+                    requestGalleryPermission();
 
             }
             break;
@@ -258,19 +258,19 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             }
             break;
             case R.id.btn_back_shape: {
-                shapeRecyclerView.f(0);
+                shapeRecyclerView.scrollToPosition(0);
                 shapeLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             }
             case R.id.btn_back_frame: {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
                 frameLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             }
             case R.id.btn_back_effect: {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
                 effectLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
@@ -288,12 +288,12 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     txtTitle.setText(R.string.native_confirmationtitle);
                     txtMessage.setText(R.string.native_confirmmessage);
 
-                    alertDialog.b(view);
-                    alertDialog.a(false);
-                    alertDialog.a("YES", new ConfirmYesListener(this));
+                    alertDialog.setView(view);
+                    alertDialog.setCancelable(false);
+                    alertDialog.setPositiveButton("YES", new EditSaveConfirmListener(this));
 
-                    alertDialog.b("CANCEL", new ConfirmCancelListener(this));
-                    alertDialog.c();
+                    alertDialog.setNegativeButton("CANCEL", new EditCancelListener(this));
+                    alertDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -383,7 +383,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * Existing shape controls are hidden before the new view is added. The photo, its masked copy
      * and the preview are all recorded in a ShapeItem alongside the view.
      */
-    private void addShape(Bitmap bitmap) {        hideShapeControls();
+    void addShape(Bitmap bitmap) {        hideShapeControls();
 
         try {
             if(editLayout.getChildCount()!=0){
@@ -398,14 +398,14 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             shapeIdCounter += 1;
             shapeView.setId(shapeIdCounter);
             ShapeItem infoShape = new ShapeItem();
-            infoShape.setImageView(shapeView.getClipartView());
+            infoShape.setView(shapeView.getClipartView());
             infoShape.setId(shapeIdCounter);
             infoShape.setOriginalBitmap(bitmap);
-            infoShape.setEditedBitmap(yourSelectedImage);
+            infoShape.setThumbnail(yourSelectedImage);
             // Records which frame mask was used, so the mask index can be traced back from the
             // item.
             infoShape.setOrder(shapeIndex);
-            infoShape.setPreviewBitmap(currentBitmap);
+            infoShape.setBitmap(currentBitmap);
             AppData.shapeItems.add(infoShape);
 
             hasShape=true;
@@ -429,12 +429,12 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 }
                 // The library's shared state is created lazily and only once, and it is reused by
                 // later dialogs.
-                if (EffectFragment.sharedState == null) {
-                    EffectFragment.initSharedState();
+                if (EffectFragment.d == null) {
+                    EffectFragment.a();
                 }
-                effectDialog = new EffectDialog(LibraryGlobals.context, new ColorPickListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
+                effectDialog = new ab(g.a, new ColorPickListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
 
-                effectDialog.setEffectCallback(new EffectCallback(this));
+                effectDialog.a(new EffectCallback(this));
             }
         }catch (OutOfMemoryError e){e.printStackTrace();}
     }
@@ -477,7 +477,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * A null src or an OutOfMemoryError returns whatever shapeBitmap already held, which may be
      * the previous shape or null.
      */
-    private Bitmap createShapeBitmap(int index, Bitmap src) {
+    Bitmap createShapeBitmap(int index, Bitmap src) {
         if (src != null) {
             try {
                 int w = src.getWidth();
@@ -666,17 +666,17 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     @Override
-    public void requestRequiredPermissions() {
-        // Request code 200 must match the case in onPermissionsGranted, otherwise the picker never
+    public void requestGalleryPermission() {
+        // Request code 200 must match the case in onPermissionGranted, otherwise the picker never
         // opens.
-        requestAppPermissions(new String[]{
+        requestPermissionsIfNeeded(new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         }, 200);
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode) {
+    public void onPermissionGranted(int requestCode) {
         switch (requestCode){
             case 200:pickImage();break;
         }
@@ -684,7 +684,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode) {
+    public void onPermissionDenied(int requestCode) {
 
     }
 
@@ -800,34 +800,34 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             // thumb arrays, including unlocks granted by a reward while the ad was showing.
             frameAdapter = new FrameGalleryAdapter(this, this, AppPaths.frameFlags,AppPaths.frameThumbs);
             if (AppPaths.frameFlags[10] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[11] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[12] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[13] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[14] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[15] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[16] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[17] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[18] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
             if (AppPaths.frameFlags[19] == 1) {
-                frameRecyclerView.f(0);
+                frameRecyclerView.scrollToPosition(0);
             }
 
         } catch (Exception e) {

@@ -17,7 +17,7 @@ class EditAdListener extends AdListener {
     */
    @Override
    public void onAdLoaded() {
-      activity.showLoadedAd();
+      activity.showInterstitial();
    }
 
    /**

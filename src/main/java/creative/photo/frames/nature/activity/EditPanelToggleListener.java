@@ -19,11 +19,11 @@ class EditPanelToggleListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Cleared on every tap, whether or not the options panel was showing.
-      activity.isImageSelected = false;
-      if (activity.optionsPanel.getVisibility() == View.VISIBLE) {
-         activity.optionsPanel.setVisibility(View.GONE);
-         activity.menuPanel.setVisibility(View.VISIBLE);
+      activity.hasSelection = false;
+      if (activity.opacityLayout.getVisibility() == View.VISIBLE) {
+         activity.opacityLayout.setVisibility(View.GONE);
+         activity.navigationMenu.setVisibility(View.VISIBLE);
       }
-      activity.clearSelection();
+      activity.updateSelectionState();
    }
 }

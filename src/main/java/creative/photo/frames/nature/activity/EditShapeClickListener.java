@@ -2,7 +2,7 @@ package creative.photo.frames.nature.activity;
 
 import android.view.View;
 
-import creative.photo.frames.nature.ShapeUtils.ShapeItem;
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.utils.AppData;
 
 /**
@@ -17,12 +17,12 @@ class EditShapeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.shapeSelected = true;
-        this.activity.resetToolPanels();
+        this.activity.hasSelection = true;
+        this.activity.updateSelectionState();
         // 0 is VISIBLE and 8 is GONE. An open tool panel is swapped back to the main panel.
-        if (this.activity.toolPanel.getVisibility() == 0) {
-            this.activity.toolPanel.setVisibility(8);
-            this.activity.mainPanel.setVisibility(0);
+        if (this.activity.opacityLayout.getVisibility() == 0) {
+            this.activity.opacityLayout.setVisibility(8);
+            this.activity.navigationMenu.setVisibility(0);
         }
 
         // There is no break, so with duplicate ids the last match wins. With no match,
@@ -30,10 +30,10 @@ class EditShapeClickListener implements View.OnClickListener {
         for (int i = 0; i < AppData.shapeItems.size(); ++i) {
             if (AppData.shapeItems.get(i).getId() == view.getId()) {
                 int id = view.getId();
-                this.activity.selectShape(id);
+                this.activity.setEffectIndex(id);
                 ShapeItem item = AppData.shapeItems.get(i);
-                this.activity.selectedBitmap = item.getOriginalBitmap();
-                this.activity.selectedOrder = item.getOrder();
+                this.activity.currentBitmap = item.getOriginalBitmap();
+                this.activity.addCount = item.getOrder();
             }
         }
 

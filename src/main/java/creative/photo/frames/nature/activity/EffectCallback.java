@@ -1,7 +1,7 @@
 package creative.photo.frames.nature.activity;
 
 /**
- * Stores each received int in activity.effectValue and does nothing else.
+ * Stores each received int in activity.pendingCount and does nothing else.
  */
 class EffectCallback implements com.lyrebirdstudio.lyrebirdlibrary.ad {
     final EditActivity activity;
@@ -12,6 +12,6 @@ class EffectCallback implements com.lyrebirdstudio.lyrebirdlibrary.ad {
 
     @Override
     public void a(int i) {
-        activity.effectValue = i;
+        activity.pendingCount = i;
     }
 }

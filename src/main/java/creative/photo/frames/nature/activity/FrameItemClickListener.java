@@ -27,11 +27,11 @@ class FrameItemClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Set before the lock check, so it is updated even when the frame is not applied here.
-      this.adapter.editActivity.pendingFramePosition = this.position;
+      this.adapter.editActivity.rewardIndex = this.position;
       // Only the value 1 counts as usable; any other value, including 0, is treated as locked.
       if (this.adapter.frameLocks[this.position].intValue() == 1) {
-         this.adapter.editActivity.applyFrame(this.position);
-      } else if (this.adapter.editActivity.isVideoAvailable) {
+         this.adapter.editActivity.setFrameImage(this.position);
+      } else if (this.adapter.editActivity.rewardedAdLoaded) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.editActivity, R.style.AlertNativeStyle);
          View dialogView = LayoutInflater.from(this.adapter.editActivity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
          TextView tvTitle = (TextView) dialogView.findViewById(R.id.txt_titleAlert);
@@ -46,12 +46,12 @@ class FrameItemClickListener implements View.OnClickListener {
          layoutParams.bottomMargin = 2;
          tvTitle.setLayoutParams(layoutParams);
          tvMessage.setLayoutParams(layoutParams);
-         builder.b(dialogView);
+         builder.setView(dialogView);
          // Not cancelable, so only the dialog buttons close it.
          builder.setCancelable(false);
-         builder.a("OK", new FrameLockOkListener(this));
-         builder.b("CANCEL", new FrameLockCancelListener(this));
-         builder.c();
+         builder.setPositiveButton("OK", new FrameLockOkListener(this));
+         builder.setNegativeButton("CANCEL", new FrameLockCancelListener(this));
+         builder.show();
       } else {
          AlertDialog.Builder builder2 = new AlertDialog.Builder(this.adapter.editActivity, R.style.AlertNativeStyle);
          View dialogView2 = LayoutInflater.from(this.adapter.editActivity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
@@ -65,10 +65,10 @@ class FrameItemClickListener implements View.OnClickListener {
          layoutParams2.bottomMargin = 2;
          tvTitle2.setLayoutParams(layoutParams2);
          tvMessage2.setLayoutParams(layoutParams2);
-         builder2.b(dialogView2);
+         builder2.setView(dialogView2);
          builder2.setCancelable(false);
-         builder2.a("OK", new FrameNoVideoOkListener(this));
-         builder2.c();
+         builder2.setPositiveButton("OK", new FrameNoVideoOkListener(this));
+         builder2.show();
       }
    }
 }

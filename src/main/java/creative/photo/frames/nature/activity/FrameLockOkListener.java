@@ -17,7 +17,7 @@ class FrameLockOkListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      clickListener.adapter.editActivity.showRewardedVideo();
+      clickListener.adapter.editActivity.showRewardedAd();
       dialog.dismiss();
    }
 }

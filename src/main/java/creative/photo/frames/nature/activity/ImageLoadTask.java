@@ -59,15 +59,15 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
     */
    protected void applyLoadedBitmap(Bitmap bitmap) {
       if (bitmap != null) {
-         this.activity.applyFrame(this.activity.currentFrame);
+         this.activity.setFrameImage(this.activity.pendingIndex);
          EditActivity editActivity = this.activity;
-         editActivity.setSourceBitmap(bitmap);
+         editActivity.addShape(bitmap);
          // With the unlocked flag set, the saved lock and thumbnail arrays replace the static
          // AppPaths arrays before the frame adapter reads them.
-         this.activity.isUnlocked = PrefsHelper.getBoolean(this.activity.getApplicationContext(), "ISUNLOCK", false);
-         if (this.activity.isUnlocked) {
-            AppPaths.frameFlags = this.activity.loadArray("FLAG");
-            AppPaths.frameThumbs = this.activity.loadArray("THUMB");
+         this.activity.isBusy = PrefsHelper.getBoolean(this.activity.getApplicationContext(), "ISUNLOCK", false);
+         if (this.activity.isBusy) {
+            AppPaths.frameFlags = this.activity.loadIntegerArray("FLAG");
+            AppPaths.frameThumbs = this.activity.loadIntegerArray("THUMB");
             this.activity.frameAdapter = new FrameGalleryAdapter(this.activity, this.activity, AppPaths.frameFlags, AppPaths.frameThumbs);
             this.activity.frameRecyclerView.setAdapter(this.activity.frameAdapter);
          } else {
@@ -79,8 +79,8 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
             this.activity.shapeAdapter = new ShapeGalleryAdapter(this.activity, this.activity.getApplicationContext(), AppPaths.shapeIds);
             this.activity.shapeRecyclerView.setAdapter(this.activity.shapeAdapter);
          }
-         this.activity.prepareAdapter();
-         this.activity.optionList.setAdapter(this.activity.optionAdapter);
+         this.activity.showEffectDialog();
+         this.activity.effectRecyclerView.setAdapter(this.activity.effectDialog);
       } else {
          MessageUtils.show(this.activity.getApplicationContext(), R.string.error_went_wrong);
       }

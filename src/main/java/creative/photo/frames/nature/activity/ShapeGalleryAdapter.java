@@ -33,7 +33,7 @@ public class ShapeGalleryAdapter extends RecyclerView.Adapter {
    public void bindViewHolder(final ShapeViewHolder holder, final int position) {
       // AppPaths.shapeImages must have at least as many entries as shapeIds, since the count
       // comes from shapeIds.
-      Glide.with(this.context).a(AppPaths.shapeImages[position]).f().a(holder.shapeImage);
+      Glide.with(this.context).load(AppPaths.shapeImages[position]).crossFade().into(holder.shapeImage);
       holder.itemView.setOnClickListener(new ShapeItemClickListener(this, holder));
    }
 

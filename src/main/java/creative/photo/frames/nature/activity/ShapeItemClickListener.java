@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import creative.photo.frames.nature.ShapeUtils.ShapeItem;
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.utils.AppData;
 
 /**
@@ -27,13 +27,13 @@ class ShapeItemClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       try {
-         int activeShapeId = this.adapter.activity.getSelectedShapeId();
+         int activeShapeId = this.adapter.activity.getEffectIndex();
          int i;
          // With a single child in the container, only a hint toast is shown and no mask is
          // applied.
-         if (this.adapter.activity.shapeContainer.getChildCount() == 1) {
+         if (this.adapter.activity.editLayout.getChildCount() == 1) {
             Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Add More Shape", 0).show();
-         } else if (!this.adapter.activity.isImageSelected) {
+         } else if (!this.adapter.activity.hasSelection) {
             Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", 0).show();
          } else if (activeShapeId != -1) {
             // The loop does not stop at the first match, so every item with this id is updated.
@@ -41,21 +41,21 @@ class ShapeItemClickListener implements View.OnClickListener {
                if (AppData.shapeItems.get(i).getId() == activeShapeId) {
                   ShapeItem detail = AppData.shapeItems.get(i);
                   // detail and get(i) are the same object, so the new order is what
-                  // createShapeMask reads.
-                  AppData.shapeItems.get(i).setOrder(this.holder.f());
-                  Bitmap shapemask = this.adapter.activity.createShapeMask(detail.getOrder(), detail.getPreviewBitmap());
-                  ImageView imageview = detail.getImageView();
+                  // createShapeBitmap reads.
+                  AppData.shapeItems.get(i).setOrder(this.holder.getAdapterPosition());
+                  Bitmap shapemask = this.adapter.activity.createShapeBitmap(detail.getOrder(), detail.getBitmap());
+                  ImageView imageview = detail.getView();
                   imageview.setBackground(null);
                   imageview.setBackground(new BitmapDrawable(this.adapter.activity.getResources(), shapemask));
                   // The seek bar progress is used directly as the drawable alpha, which takes 0 to
                   // 255.
-                  int alpha = this.adapter.activity.alphaSeekBar.getProgress();
+                  int alpha = this.adapter.activity.opacitySeekBar.getProgress();
                   imageview.getBackground().setAlpha(alpha);
                   // The cached bitmap and mask are dropped together once the mask changes.
-                  // cachedMask is cleared only when cachedBitmap is non-null.
-                  if (this.adapter.activity.cachedBitmap != null) {
-                     this.adapter.activity.cachedBitmap = null;
-                     this.adapter.activity.cachedMask = null;
+                  // frameBitmap is cleared only when shapeBitmap is non-null.
+                  if (this.adapter.activity.shapeBitmap != null) {
+                     this.adapter.activity.shapeBitmap = null;
+                     this.adapter.activity.frameBitmap = null;
                   }
                }
             }

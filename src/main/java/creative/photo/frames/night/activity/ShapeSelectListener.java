@@ -2,7 +2,7 @@ package creative.photo.frames.night.activity;
 
 import android.view.View;
 
-import creative.photo.frames.night.ShapeUtils;
+import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.utils.AppData;
 
 class ShapeSelectListener implements View.OnClickListener {
@@ -13,12 +13,12 @@ class ShapeSelectListener implements View.OnClickListener {
     }
 
     /**
-     * Any tap marks the edit as modified, even when no shape matches. It also closes the opacity
+     * Any tap marks a photo as selected, even when no shape matches. It also closes the opacity
      * panel and brings back the menu.
      */
     @Override
     public void onClick(View id) {
-        activity.modified = true;
+        activity.photoSelected = true;
         activity.refreshEditState();
         if (activity.layoutOpacityShape.getVisibility() == View.VISIBLE) {
             activity.layoutOpacityShape.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ class ShapeSelectListener implements View.OnClickListener {
                 int position = id.getId();
                 // The selected index is the view id, not the loop index.
                 activity.setSelectedIndex(position);
-                ShapeUtils.ShapeItem shapeClass = AppData.shapeItems.get(i);
+                ShapeItem shapeClass = AppData.shapeItems.get(i);
                 activity.originalBitmap = shapeClass.getThumbnail();
                 activity.selectedPhotoIndex = shapeClass.getOrder();
             }
