@@ -1,9 +1,6 @@
 package creative.photo.frames.nature.activity;
 
 import android.os.AsyncTask;
-import android.os.Environment;
-
-import creative.photo.frames.night.utils.AppPaths;
 
 import java.io.File;
 
@@ -23,8 +20,7 @@ public class CreationFolderScanTask extends AsyncTask<Void, String, Void> {
 
     @Override
     protected void onPreExecute() {
-        String mResultFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppPaths.folderName + "/";
-        resultFolder = new File(mResultFolderPath);
+        resultFolder = new File(activity.filePath);
         // Clearing before the scan keeps a rescan from doubling the list.
         adapter.clearPaths();
         super.onPreExecute();

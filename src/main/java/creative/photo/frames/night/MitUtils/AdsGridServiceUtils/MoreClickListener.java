@@ -16,7 +16,7 @@ class MoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is closed before handing the activity to AdsLauncher. The activity itself is
+        // The dialog is closed before handing the activity to AdsClickLauncher. The activity itself is
         // not finished here.
         dialog.dismiss();
         AdsClickLauncher.openMoreApps(owner.activity);
