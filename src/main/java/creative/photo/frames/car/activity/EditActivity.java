@@ -370,7 +370,7 @@ public class EditActivity extends RuntimePermissionsActivity
 
                 break;
             case R.id.btn_back_effect:
-                frameRecycler.scrollToPosition(0);
+                effectRecycler.scrollToPosition(0);
                 effectMenu.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
@@ -906,6 +906,7 @@ public class EditActivity extends RuntimePermissionsActivity
         try {
             frameAdapter = new FrameAdapter(EditActivity.this,
                     this, AppPaths.frameFlags, AppPaths.frameThumbs);
+            frameRecycler.setAdapter(frameAdapter);
 
 
             // frameFlags must hold at least 20 entries; a shorter array throws, which the catch

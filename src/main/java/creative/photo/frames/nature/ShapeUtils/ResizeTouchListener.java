@@ -46,7 +46,7 @@ class ResizeTouchListener implements View.OnTouchListener {
 				// Project the drag onto the shape's rotated axes
 				int deltaX = (int) (Math.sqrt(a * a + b * b) * Math.cos(Math.toRadians(angle
 						- shapeView.shapeLayout.getRotation())));
-				int deltaY = (int) (Math.sqrt(b * b + deltaX * deltaX) * Math.sin(Math.toRadians(angle
+				int deltaY = (int) (Math.sqrt(b * b + a * a) * Math.sin(Math.toRadians(angle
 						- shapeView.shapeLayout.getRotation())));
 				// Doubled because the margin shift moves the opposite edge too. Dragging 20 pixels
 				// right on an unrotated 300-wide shape gives width 340 and a left margin 20

@@ -126,7 +126,7 @@ public class ShapeView extends RelativeLayout {
 	public void setOpacity(int opacityValue) {
 		if (frozen == false) {
 			Log.e("freeze", "" + frozen);
-			Drawable background = clipartView.getDrawable();
+			Drawable background = clipartView.getBackground();
 			background.setAlpha(opacityValue);
 		}
 	}

@@ -270,7 +270,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 break;
             }
             case R.id.btn_back_effect: {
-                frameRecyclerView.scrollToPosition(0);
+                effectRecyclerView.scrollToPosition(0);
                 effectLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
@@ -799,6 +799,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             // The adapter is rebuilt on every resume so it is created from the current lock and
             // thumb arrays, including unlocks granted by a reward while the ad was showing.
             frameAdapter = new FrameGalleryAdapter(this, this, AppPaths.frameFlags,AppPaths.frameThumbs);
+            frameRecyclerView.setAdapter(frameAdapter);
             if (AppPaths.frameFlags[10] == 1) {
                 frameRecyclerView.scrollToPosition(0);
             }

@@ -36,8 +36,8 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
     public Activity activity;
     /**
-     * Set just before the camera is launched and read back in onActivityResult. It is held only in
-     * this field, not in saved instance state.
+     * Set just before the camera is launched and read back in onActivityResult. It is kept in saved
+     * instance state, so a recreated activity still crops the photo.
      */
     private Uri cameraImageUri;
     ImageView cameraButton, galleryButton, myCreationButton, settingsButton, privacyPolicyButton, hotAppButton, shareButton, exitButton;
@@ -52,11 +52,20 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
         setContentView(R.layout.activity_main);
 
         activity = this;
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
+        }
         initViews();
         adsHelper = new GridAdsLoader(activity);
         exitAds = new BackAdsDialog(activity);
         hotAppAds = new TrendingAdsDialog(activity);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraImageUri", cameraImageUri);
     }
 
     private void initViews() {

@@ -66,7 +66,7 @@ class ResizeTouchListener implements View.OnTouchListener
 
                     // project the drag onto the shape's rotated axes
                     int x = (int) (Math.sqrt(Math.pow(dX1, 2) + Math.pow(dY1, 2)) * Math.cos(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
-                    int y = (int) (Math.sqrt(Math.pow(dY1, 2) + Math.pow(x, 2)) * Math.sin(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
+                    int y = (int) (Math.sqrt(Math.pow(dY1, 2) + Math.pow(dX1, 2)) * Math.sin(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
 
                     // Example: start width 500 and x = 30 give width 560 and a leftMargin 30
                     // smaller, keeping the center in place.

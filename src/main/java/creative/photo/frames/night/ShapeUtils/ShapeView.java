@@ -155,7 +155,7 @@ public class ShapeView extends RelativeLayout
         if(!frozen)
         {
             Log.e("freeze",""+frozen);
-            clipArtView.getDrawable().setAlpha(opacityValue);
+            clipArtView.getBackground().setAlpha(opacityValue);
         }
     }
 

@@ -71,8 +71,8 @@ public class AutoResizeTextView extends TextView {
 
     @Override
     public void setTextSize(float size) {
-        // Stored unconverted; resizeText later applies it as pixels.
-        originalTextSize = size;
+        // Scaled points, as TextView takes them; converted to the pixels resizeText applies.
+        originalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
         // Cached sizes were bounded by the old maximum, so they are dropped.
         sizeCache.clear();
         resizeText(getText().toString());

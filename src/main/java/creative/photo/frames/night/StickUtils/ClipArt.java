@@ -116,7 +116,7 @@ public class ClipArt extends RelativeLayout {
     public void setOpacity(int progress) {
         if (!frozen) {
             Log.e("freeze", frozen + "");
-            clipArtView.getDrawable().setAlpha(progress);
+            clipArtView.getBackground().setAlpha(progress);
         }
     }
 

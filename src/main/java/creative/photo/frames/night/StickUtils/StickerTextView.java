@@ -86,7 +86,7 @@ public class StickerTextView extends StickerView {
         } else {
             textView = new AutoResizeTextView(getContext());
             textView.setGravity(Gravity.CENTER);
-            // 800 becomes the upper bound of the fit search, and AutoResizeTextView shrinks the
+            // 800 sp becomes the upper bound of the fit search, and AutoResizeTextView shrinks the
             // text from there.
             textView.setTextSize(800);
             textView.setShadowLayer(0, -1, 1, Color.DKGRAY);

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 
 import creative.photo.frames.AdsServerRule;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.AdItem;
@@ -51,6 +52,12 @@ public class MainActivityTest {
         assertEquals("Sunset Collage", ((AdItem) grid.getAdapter().getItem(0)).getAppName());
         assertEquals(1, ads.server.count("getad.php", "adtype", "1"));
         assertEquals(1, ads.server.downloadCount(context.getPackageName()));
+
+        // a reload shows only its own ads
+        ListAdapter first = grid.getAdapter();
+        activity.adsHelper.loadAds();
+        AdsServerRule.waitFor(() -> grid.getAdapter() != first);
+        assertEquals(5, grid.getAdapter().getCount());
 
         // a tap on an app counts the click and opens its store page
         grid.performItemClick(null, 1, 1);

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -183,15 +184,18 @@ public class EditActivityTest {
         assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(CropImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        // the camera writes into the MediaStore row made before it opens
+        // the camera writes into the MediaStore row made before it opens, though home is rebuilt meanwhile
         AppData.shapeItems.clear();
+        ActivityController<MainActivity> rebuilt = Robolectric.buildActivity(MainActivity.class).setup();
+        home = rebuilt.get();
         home.findViewById(R.id.btn_cameraCS).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
         Uri row = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bitmap(Color.GREEN).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
         shadowOf(context.getContentResolver()).registerInputStreamSupplier(row, () -> new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        home = rebuilt.recreate().get();
+        shadowOf(home).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         crop(home);
         editor(shadowOf(home).getNextStartedActivity());
         assertTrue(Color.green(shown(AppData.shapeItems.get(0)).getPixel(50, 50)) > 200);
@@ -294,11 +298,18 @@ public class EditActivityTest {
         touch(rotate, MotionEvent.ACTION_MOVE, cx, cy + 100);
         assertEquals(90f, shape.getRotation(), 0.01f);
 
+        // on the turned shape a sideways drag runs mostly along its height
+        touch(scale, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(scale, MotionEvent.ACTION_MOVE, 100, 50);
+        assertEquals(380, params.height, 2);
+
         shape.findViewById(R.id.opacity).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_opacity_shape).getVisibility());
         assertEquals(View.GONE, editor.findViewById(R.id.layout_navigation_menu).getVisibility());
         ((SeekBar) editor.findViewById(R.id.seekbar_opacity_shape)).setProgress(100);
         assertEquals(100, AppData.shapeItems.get(0).getView().getBackground().getAlpha());
+        shape.setOpacity(60);
+        assertEquals(60, AppData.shapeItems.get(0).getView().getBackground().getAlpha());
 
         // a tap on the empty area clears the selection
         edit.performClick();

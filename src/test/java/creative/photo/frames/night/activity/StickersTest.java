@@ -3,6 +3,7 @@ package creative.photo.frames.night.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.RelativeLayout;
 import creative.photo.frames.nature.activity.AddtextActivity;
 import creative.photo.frames.nature.activity.SmileyActivity;
 import creative.photo.frames.night.R;
+import creative.photo.frames.night.StickUtils.AutoResizeTextView;
 import creative.photo.frames.night.StickUtils.ClipArt;
 import creative.photo.frames.night.StickUtils.StickerTextView;
 import creative.photo.frames.night.utils.AppData;
@@ -112,6 +114,8 @@ public class StickersTest {
         assertEquals(View.GONE, editor.navigationMenu.getVisibility());
         editor.seekBarOpacity.setProgress(100);
         assertEquals(100, art.getClipArtView().getBackground().getAlpha());
+        art.setOpacity(60);
+        assertEquals(60, art.getClipArtView().getBackground().getAlpha());
 
         delete.performClick();
         assertEquals(0, editor.stickerLayout.getChildCount());
@@ -150,5 +154,16 @@ public class StickersTest {
         delete.performClick();
         assertEquals(0, editor.stickerLayout.getChildCount());
         assertNull(sticker.getParent());
+    }
+
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    public void textSizeWithoutAUnitIsInScaledPoints() {
+        AutoResizeTextView text = new AutoResizeTextView(editor);
+        text.setText("A");
+        text.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        text.setTextSize(100);
+        assertTrue(text.getTextSize() > 100);
     }
 }

@@ -95,11 +95,12 @@ public class GridAdsLoader {
 	}
 
 	/**
-	 * Each reply appends to ads, which is never cleared here. A JSONException keeps the items
+	 * Each reply starts a new ads list. A JSONException keeps the items
 	 * already added.
 	 */
 	final void parseAds(String response) {
 
+		ads = new ArrayList<AdItem>();
 		try {
 			JSONObject objResponse = new JSONObject(response);
 			successCode = objResponse.getInt("success");

@@ -101,11 +101,12 @@ public class ListAdsLoader {
     }
 
     /**
-     * If "success" is missing, successCode keeps its previous value. Replies append to ads without
-     * clearing it, and AdItem.setAdList gets the list after each item.
+     * If "success" is missing, successCode keeps its previous value. Each reply starts a new ads
+     * list, and AdItem.setAdList gets the list after each item.
      */
     final void parseAds(String response) {
 
+        ads = new ArrayList<AdItem>();
         try {
             JSONObject objResponse = new JSONObject(response);
             successCode = objResponse.getInt("success");

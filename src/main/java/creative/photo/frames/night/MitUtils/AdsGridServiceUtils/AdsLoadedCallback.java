@@ -3,7 +3,7 @@ package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 import java.util.ArrayList;
 
 /**
- * Receives the manager's own list, not a copy; later parses append to it.
+ * Receives the manager's own list, not a copy; each later parse starts a new one.
  */
 public interface AdsLoadedCallback {
     void onAdsLoaded(ArrayList<AdItem> arrayList);

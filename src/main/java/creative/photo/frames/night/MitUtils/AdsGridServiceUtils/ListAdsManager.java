@@ -108,6 +108,8 @@ public class ListAdsManager{
     }
 
     final void parseAdsResponse(String response) {
+        // Each reply starts a new list, so a reload holds only its own ads.
+        this.ads = new ArrayList();
         try {
             JSONObject jSONObject = new JSONObject(response);
             // A missing or non-integer success field throws before assignment, which skips the
