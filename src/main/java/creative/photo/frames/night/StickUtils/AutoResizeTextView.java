@@ -71,11 +71,9 @@ public class AutoResizeTextView extends TextView {
 
     @Override
     public void setTextSize(float size) {
-        // Scaled points, as TextView takes them; converted to the pixels resizeText applies.
-        originalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
-        // Cached sizes were bounded by the old maximum, so they are dropped.
-        sizeCache.clear();
-        resizeText(getText().toString());
+        // Scaled points, as TextView takes them; the unit overload converts, clears the cache and
+        // refits.
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override
