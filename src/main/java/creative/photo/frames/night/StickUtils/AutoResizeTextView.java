@@ -122,11 +122,11 @@ public class AutoResizeTextView extends TextView {
 
     @Override
     public void setTextSize(int unit, float size) {
-        Context c = getContext();
-        Resources r = c != null ? c.getResources() : Resources.getSystem();
+        Context context = getContext();
+        Resources resources = context != null ? context.getResources() : Resources.getSystem();
 
         // Converted to pixels, e.g. 16 sp with a scaled density of 2 gives 32 px.
-        originalTextSize = TypedValue.applyDimension(unit, size, r.getDisplayMetrics());
+        originalTextSize = TypedValue.applyDimension(unit, size, resources.getDisplayMetrics());
         sizeCache.clear();
         resizeText(getText().toString());
     }

@@ -46,7 +46,7 @@ public class ClipArt extends RelativeLayout {
     Context context;
     int imageIdCounter, leftBound, savedHeight, topBound, savedWidth, savedLeft, savedTop, lastX, lastY;
 
-    public ClipArt(Context context, Drawable drawable, SeekBar s, LinearLayout l,
+    public ClipArt(Context context, Drawable drawable, SeekBar opacitySeekBar, LinearLayout textOptionsLayout,
                    LinearLayout colorLayout, LinearLayout shaderLayout, LinearLayout fontLayout, LinearLayout gradientLayout) {
         super(context);
         this.context = context;
@@ -55,8 +55,8 @@ public class ClipArt extends RelativeLayout {
 
         this.drawable = drawable;
 
-        this.opacitySeekBar = s;
-        this.textOptionsLayout = l;
+        this.opacitySeekBar = opacitySeekBar;
+        this.textOptionsLayout = textOptionsLayout;
         this.colorLayout = colorLayout;
         this.shaderLayout = shaderLayout;
         this.fontLayout = fontLayout;
@@ -129,16 +129,16 @@ public class ClipArt extends RelativeLayout {
     public void setColor(int color) {
         if (!frozen) {
 
-            Drawable d = clipArtView.getBackground();
+            Drawable background = clipArtView.getBackground();
             // Each output channel is the RGB average plus the chosen colour's channel, with alpha
             // unchanged. For grey 90 and pure red, R = 89 + 255, clamped to 255, while G and B
             // stay at 89.
-            ColorMatrixColorFilter cf = new ColorMatrixColorFilter(new float[]{
+            ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(new float[]{
                     .33f, .33f, .33f, 0, Color.red(color),
                     .33f, .33f, .33f, 0, Color.green(color),
                     .33f, .33f, .33f, 0, Color.blue(color),
                     0, 0, 0, 1, 0,});
-            d.setColorFilter(cf);
+            background.setColorFilter(colorFilter);
 
             clipArtView.setTag(color);
 

@@ -42,14 +42,14 @@ public class StickerTextView extends StickerView {
         super(context, attrs, defStyle);
     }
 
-    public StickerTextView(Context context, SeekBar s, LinearLayout t,
-                           LinearLayout s2, LinearLayout colorLayout, LinearLayout shaderLayout, LinearLayout gradientLayout) {
+    public StickerTextView(Context context, SeekBar opacitySeekBar, LinearLayout textOpacityLayout,
+                           LinearLayout sizeLayout, LinearLayout colorLayout, LinearLayout shaderLayout, LinearLayout gradientLayout) {
         super(context);
         this.context2 = context;
 
-        this.textOpacityLayout = t;
-        this.opacitySeekBar = s;
-        this.sizeLayout = s2;
+        this.textOpacityLayout = textOpacityLayout;
+        this.opacitySeekBar = opacitySeekBar;
+        this.sizeLayout = sizeLayout;
         this.colorLayout = colorLayout;
         this.shaderLayout = shaderLayout;
         this.gradientLayout = gradientLayout;
@@ -104,13 +104,13 @@ public class StickerTextView extends StickerView {
         }
     }
 
-    public void setshader(int s, boolean isApplySticker) {
+    public void setshader(int patternIndex, boolean applyPattern) {
         if (textView != null) {
-            if (isApplySticker) {
-                // s indexes AppData.patterns. The bitmap is decoded on every call and tiled in
+            if (applyPattern) {
+                // patternIndex indexes AppData.patterns. The bitmap is decoded on every call and tiled in
                 // both directions.
-                Bitmap drawable = BitmapFactory.decodeResource(getResources(), AppData.patterns.get(s).getValue());
-                BitmapShader shader = new BitmapShader(drawable, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                Bitmap pattern = BitmapFactory.decodeResource(getResources(), AppData.patterns.get(patternIndex).getValue());
+                BitmapShader shader = new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 textView.getPaint().setShader(shader);
             } else {
                 // Clearing the shader returns the text to its plain colour.
@@ -172,11 +172,11 @@ public class StickerTextView extends StickerView {
     /**
      * 0 is taken to mean no colour and maps to black, so 0 (fully transparent) cannot be set.
      */
-    public void settextcolor(int s) {
-        if (s == 0) {
+    public void settextcolor(int color) {
+        if (color == 0) {
             textView.setTextColor(Color.BLACK);
         } else {
-            textView.setTextColor(s);
+            textView.setTextColor(color);
         }
     }
 
@@ -187,9 +187,9 @@ public class StickerTextView extends StickerView {
         return textView != null ? textView.getText().toString() : null;
     }
 
-    public void settext(String s) {
+    public void settext(String text) {
         if (textView != null) {
-            textView.setText(s);
+            textView.setText(text);
         }
     }
 

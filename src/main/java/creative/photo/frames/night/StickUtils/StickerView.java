@@ -53,7 +53,7 @@ public abstract class StickerView extends FrameLayout {
      */
     static int dpToPx(float dp, Context context) {
         return (int) (dp * ((float) context.getResources().getDisplayMetrics().densityDpi /
-                (float) DisplayMetrics.DENSITY_DEFAULT));
+                DisplayMetrics.DENSITY_DEFAULT));
     }
 
     private void initViews(Context context) {
@@ -82,30 +82,30 @@ public abstract class StickerView extends FrameLayout {
             FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(frameSize, frameSize);
             frameLayoutParams.gravity = Gravity.CENTER;
 
-            LayoutParams imageLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            imageLayoutParams.setMargins(buttonOffset, buttonOffset, buttonOffset, buttonOffset);
+            LayoutParams contentLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            contentLayoutParams.setMargins(buttonOffset, buttonOffset, buttonOffset, buttonOffset);
 
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            layoutParams2.setMargins(buttonOffset, buttonOffset, buttonOffset, buttonOffset);
+            FrameLayout.LayoutParams borderLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            borderLayoutParams.setMargins(buttonOffset, buttonOffset, buttonOffset, buttonOffset);
 
-            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(dpToPx(BUTTON_SIZE_DP, getContext()), dpToPx(BUTTON_SIZE_DP, getContext()));
-            layoutParams3.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+            FrameLayout.LayoutParams scaleLayoutParams = new FrameLayout.LayoutParams(dpToPx(BUTTON_SIZE_DP, getContext()), dpToPx(BUTTON_SIZE_DP, getContext()));
+            scaleLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 
-            FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(dpToPx(BUTTON_SIZE_DP, getContext()), dpToPx(BUTTON_SIZE_DP, getContext()));
-            layoutParams4.gravity = Gravity.TOP | Gravity.RIGHT;
+            FrameLayout.LayoutParams deleteLayoutParams = new FrameLayout.LayoutParams(dpToPx(BUTTON_SIZE_DP, getContext()), dpToPx(BUTTON_SIZE_DP, getContext()));
+            deleteLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
 
-            FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(dpToPx(BUTTON_SIZE_DP, getContext()), dpToPx(BUTTON_SIZE_DP, getContext()));
-            layoutParams5.gravity = Gravity.BOTTOM | Gravity.LEFT;
+            FrameLayout.LayoutParams opacityLayoutParams = new FrameLayout.LayoutParams(dpToPx(BUTTON_SIZE_DP, getContext()), dpToPx(BUTTON_SIZE_DP, getContext()));
+            opacityLayoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
 
             // Starts as a centred 100 dp square.
             setLayoutParams(frameLayoutParams);
             // Add order is the drawing order: content at the bottom, then border, then buttons on
             // top.
-            addView(getContentView(), imageLayoutParams);
-            addView(borderView, layoutParams2);
-            addView(scaleView, layoutParams3);
-            addView(deleteView, layoutParams4);
-            addView(opacityView, layoutParams5);
+            addView(getContentView(), contentLayoutParams);
+            addView(borderView, borderLayoutParams);
+            addView(scaleView, scaleLayoutParams);
+            addView(deleteView, deleteLayoutParams);
+            addView(opacityView, opacityLayoutParams);
 
             // One listener handles both dragging the body and the scale handle. It is already
             // assigned because field initialisers run before this constructor body.

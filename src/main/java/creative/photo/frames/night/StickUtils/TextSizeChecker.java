@@ -20,10 +20,10 @@ class TextSizeChecker implements SizeChecker{
 	
 	@Override
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-	public int checkFit(int contentViewSize, RectF availableSpace) {
+	public int checkFit(int textSize, RectF availableSpace) {
 		    		
 			// Changes only textPaint, not the paint that draws the visible text.
-			view.textPaint.setTextSize(contentViewSize);
+			view.textPaint.setTextSize(textSize);
 			final String text = view.getText().toString();
 			
 			//Depending on text has to be rendered in a textview or staticlayout the strategy will be defined 
