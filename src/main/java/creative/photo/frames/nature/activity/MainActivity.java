@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.standlib.crop.CropImage;
 
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.AdItem;
-import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.AdsCallback2;
+import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdsCallback;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.BackAdsDialog;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdapter;
 import creative.photo.frames.nature.MitUtils.AdsGridServiceUtils.GridAdsLoader;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Home screen that routes taps to the capture, pick, crop and edit flows and shows the ad grid
  * once ads load. Activity results use request codes 0 for camera, 1 for gallery and 203 for crop.
  */
-public class MainActivity extends RuntimePermissionsActivity implements View.OnClickListener, AdsCallback2 {
+public class MainActivity extends RuntimePermissionsActivity implements View.OnClickListener, GridAdsCallback {
 
     public Activity activity;
     /**

@@ -13,7 +13,7 @@ class ClickErrorListener implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

@@ -15,7 +15,7 @@ class GridAdsErrorListener implements com.android.volley.Response.ErrorListener 
      * Only logs. The callback is never invoked after a network failure.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
-        Log.e("Error Grid Ads", "==>" + paramVolleyError.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        Log.e("Error Grid Ads", "==>" + error.getMessage());
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class GridAdsLoader {
 	private static String installPrefKey = "install_pref";
-	public AdsCallback2 callback;
+	public GridAdsCallback callback;
 	Activity activity;
 	private int successCode = 0;
 	private ArrayList<AdItem> ads;
@@ -35,10 +35,10 @@ public class GridAdsLoader {
 		serverUrl = loader.KetchAdsService();
 		ads = new ArrayList<AdItem>();
 		setCallback( callback) ;
-		// callback stays null unless the activity implements AdsCallback2 or setCallback runs
+		// callback stays null unless the activity implements GridAdsCallback or setCallback runs
 		// before a successful reply.
-		if (activity instanceof AdsCallback2) {
-			callback = (AdsCallback2 ) activity;
+		if (activity instanceof GridAdsCallback) {
+			callback = (GridAdsCallback) activity;
 		}
 		// When offline, nothing is loaded and nothing here retries.
 		if (ConnectivityReceiver.isConnected()) {
@@ -46,7 +46,7 @@ public class GridAdsLoader {
 		}
 	}
 
-	public void setCallback(AdsCallback2 callback) {
+	public void setCallback(GridAdsCallback callback) {
 		this.callback = callback;
 	}
 
@@ -134,9 +134,9 @@ public class GridAdsLoader {
 
 			String downloadCountUrl = serverUrl + "updatedownloadcount.php";
 
-			DownloadCountRequest2 request = new DownloadCountRequest2(this, Request.Method.POST,
-					downloadCountUrl, new DownloadCountResponseListener2(this),
-					new DownloadCountErrorListener2(this));
+			GridDownloadCountRequest request = new GridDownloadCountRequest(this, Request.Method.POST,
+					downloadCountUrl, new GridDownloadCountResponseListener(this),
+					new GridDownloadCountErrorListener(this));
 			// Add the request to the queue
 			AppController.getInstance().addToRequestQueue(request);
 		} catch (Exception e) {
@@ -146,17 +146,17 @@ public class GridAdsLoader {
 
 	public void updateCount(String packagename
 	) {
-		// UpdateCountRequest reads this when Volley builds the body, so a later call made before
+		// GridUpdateCountRequest reads this when Volley builds the body, so a later call made before
 		// then sends the newer name.
 		clickedPackageName=packagename;
 		try {
 			String clickResponseUrl = serverUrl + "updatecount.php";
 
-			UpdateCountRequest request1 = new UpdateCountRequest(this, Request.Method.POST,
-					clickResponseUrl, new UpdateCountResponseListener2(this),
-					new UpdateCountErrorListener2(this));
+			GridUpdateCountRequest request = new GridUpdateCountRequest(this, Request.Method.POST,
+					clickResponseUrl, new GridUpdateCountResponseListener(this),
+					new GridUpdateCountErrorListener(this));
 			// Add the request to the queue
-			AppController.getInstance().addToRequestQueue(request1);
+			AppController.getInstance().addToRequestQueue(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -19,7 +19,7 @@ class ListAdsErrorListener implements com.android.volley.Response.ErrorListener 
      * Logs under the same tag as the grid loader; the marker after the tag tells the two apart.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
-        Log.e("Error Grid Ads", " MitListAds::  ==>" + paramVolleyError.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        Log.e("Error Grid Ads", " MitListAds::  ==>" + error.getMessage());
     }
 }

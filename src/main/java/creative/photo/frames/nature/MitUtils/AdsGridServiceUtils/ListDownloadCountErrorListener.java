@@ -17,7 +17,7 @@ class ListDownloadCountErrorListener implements com.android.volley.Response.Erro
 	 * count.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

@@ -13,7 +13,7 @@ class ListUpdateCountErrorListener implements com.android.volley.Response.ErrorL
 	 * Failures are ignored; the click is not reported again.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

@@ -119,7 +119,7 @@ public class TrendingAdsDialog {
 
             // Method 1 is Volley's Request.Method.POST.
             AdTypeThreeRequest request = new AdTypeThreeRequest(this, 1, url,
-                    new ClickResponseListener(this), new ClickLogErrorListener(this));
+                    new TrendingAdsResponseListener(this), new TrendingAdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
@@ -191,7 +191,7 @@ public class TrendingAdsDialog {
             String url = this.serverBaseUrl + "updatedownloadcount.php";
 
             PackageNameRequest request = new PackageNameRequest(this, 1, url,
-                    new ServerUrlListener(this), new PackageNameErrorListener(this));
+                    new TrendingDownloadCountListener(this), new TrendingDownloadCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
@@ -209,7 +209,7 @@ public class TrendingAdsDialog {
             String url = this.serverBaseUrl + "updatecount.php";
 
             ClickRequest request = new ClickRequest(this, 1, url,
-                    new ServerUrlResponseListener(this), new ClickErrorListener(this));
+                    new TrendingClickCountListener(this), new ClickErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {

@@ -1,8 +1,8 @@
 package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
-class ServerUrlListener implements com.android.volley.Response.Listener<String> {
+class TrendingDownloadCountListener implements com.android.volley.Response.Listener<String> {
 	final TrendingAdsDialog manager;
-	ServerUrlListener(TrendingAdsDialog manager) {
+	TrendingDownloadCountListener(TrendingAdsDialog manager) {
 		super();
 		this.manager = manager;
 	}

@@ -3,11 +3,11 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 /**
  * Response Listener for update click count
  */
-class UpdateCountResponseListener2 implements com.android.volley.Response.Listener<String> {
+class GridUpdateCountResponseListener implements com.android.volley.Response.Listener<String> {
 
 	final GridAdsLoader manager;
 
-	UpdateCountResponseListener2(GridAdsLoader manager){
+	GridUpdateCountResponseListener(GridAdsLoader manager){
 		super();
 		this.manager=manager;
 	}

@@ -1,8 +1,8 @@
 package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
-class ClickResponseListener implements com.android.volley.Response.Listener<String> {
+class TrendingAdsResponseListener implements com.android.volley.Response.Listener<String> {
     final TrendingAdsDialog manager;
-    ClickResponseListener(TrendingAdsDialog manager) {
+    TrendingAdsResponseListener(TrendingAdsDialog manager) {
         super();
         this.manager = manager;
     }

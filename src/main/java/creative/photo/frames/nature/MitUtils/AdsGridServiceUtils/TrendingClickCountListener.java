@@ -1,8 +1,8 @@
 package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
-class ServerUrlResponseListener implements com.android.volley.Response.Listener<String> {
+class TrendingClickCountListener implements com.android.volley.Response.Listener<String> {
 	final TrendingAdsDialog manager;
-	ServerUrlResponseListener(TrendingAdsDialog manager) {
+	TrendingClickCountListener(TrendingAdsDialog manager) {
 		super();
 		this.manager = manager;
 	}

@@ -3,11 +3,11 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 /**
  * Error Response Listener for update click count
  */
-class UpdateCountErrorListener2 implements com.android.volley.Response.ErrorListener {
+class GridUpdateCountErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final GridAdsLoader manager;
 
-	UpdateCountErrorListener2(GridAdsLoader manager){
+	GridUpdateCountErrorListener(GridAdsLoader manager){
 		super();
 		this.manager=manager;
 	}
@@ -16,7 +16,7 @@ class UpdateCountErrorListener2 implements com.android.volley.Response.ErrorList
 	 * Failures are ignored, so a lost click is not reported again.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

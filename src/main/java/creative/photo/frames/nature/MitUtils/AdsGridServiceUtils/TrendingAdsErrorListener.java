@@ -2,11 +2,11 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
 import android.util.Log;
 
-class ClickLogErrorListener implements com.android.volley.Response.ErrorListener {
+class TrendingAdsErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final TrendingAdsDialog manager;
 
-	ClickLogErrorListener(TrendingAdsDialog manager){
+	TrendingAdsErrorListener(TrendingAdsDialog manager){
 		super();
 		this. manager=manager;
 	}

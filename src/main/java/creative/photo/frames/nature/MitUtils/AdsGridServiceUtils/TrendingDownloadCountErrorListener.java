@@ -1,10 +1,10 @@
 package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
-class PackageNameErrorListener implements com.android.volley.Response.ErrorListener {
+class TrendingDownloadCountErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final TrendingAdsDialog manager;
 
-	PackageNameErrorListener(TrendingAdsDialog manager){
+	TrendingDownloadCountErrorListener(TrendingAdsDialog manager){
 		super();
 		this.manager=manager;
 	}
@@ -13,7 +13,7 @@ class PackageNameErrorListener implements com.android.volley.Response.ErrorListe
 	 * Failures are dropped without logging; nothing on the dialog changes.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

@@ -3,11 +3,11 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 /**
  * Error Response Listener for update download count
  */
-class DownloadCountErrorListener2 implements com.android.volley.Response.ErrorListener {
+class GridDownloadCountErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final GridAdsLoader manager;
 
-	DownloadCountErrorListener2(GridAdsLoader manager){
+	GridDownloadCountErrorListener(GridAdsLoader manager){
 		super();
 		this.manager=manager;
 	}
@@ -16,7 +16,7 @@ class DownloadCountErrorListener2 implements com.android.volley.Response.ErrorLi
 	 * Failures are ignored and countResponse keeps its previous value. Nothing here retries.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError paramVolleyError) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Request for update click count
  */
-class UpdateCountRequest extends com.android.volley.toolbox.StringRequest {
+class GridUpdateCountRequest extends com.android.volley.toolbox.StringRequest {
 
 	final GridAdsLoader manager;
 
-	UpdateCountRequest(GridAdsLoader manager,int method,String url,
+	GridUpdateCountRequest(GridAdsLoader manager,int method,String url,
 			com.android.volley.Response.Listener<String> listener,
 			com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);

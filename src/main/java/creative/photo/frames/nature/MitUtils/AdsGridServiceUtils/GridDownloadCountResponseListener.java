@@ -3,11 +3,11 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 /**
  * Response Listener for update download count
  */
-class DownloadCountResponseListener2 implements com.android.volley.Response.Listener<String> {
+class GridDownloadCountResponseListener implements com.android.volley.Response.Listener<String> {
 
 	final GridAdsLoader manager;
 
-	DownloadCountResponseListener2(GridAdsLoader manager){
+	GridDownloadCountResponseListener(GridAdsLoader manager){
 		super();
 		this.manager=manager;
 	}

@@ -2,7 +2,7 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
 import java.util.ArrayList;
 
-public interface AdsCallback2 {
+public interface GridAdsCallback {
     /**
      * Called only after success is 1 and at least one item was parsed.
      */

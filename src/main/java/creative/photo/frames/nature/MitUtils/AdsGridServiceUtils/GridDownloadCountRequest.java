@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Request for update download count
  */
-class DownloadCountRequest2 extends com.android.volley.toolbox.StringRequest {
+class GridDownloadCountRequest extends com.android.volley.toolbox.StringRequest {
 
 	final GridAdsLoader manager;
 
-	DownloadCountRequest2(GridAdsLoader manager, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+	GridDownloadCountRequest(GridAdsLoader manager, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.manager=manager;
 	}
