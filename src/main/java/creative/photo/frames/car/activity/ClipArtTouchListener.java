@@ -7,8 +7,8 @@ import creative.photo.frames.night.StickUtils.ClipArt;
 class ClipArtTouchListener implements View.OnClickListener {
     final EditActivity activity;
 
-    ClipArtTouchListener(EditActivity a) {
-        activity = a;
+    ClipArtTouchListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

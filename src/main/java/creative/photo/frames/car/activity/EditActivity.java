@@ -125,7 +125,7 @@ public class EditActivity extends RuntimePermissionsActivity
     private int totalReward;
     final String ISUNLOCK = "ISUNLOCK";
     boolean isAdLoaded = false;
-    int pendingCount = 0;
+    int initialFrameIndex = 0;
     int shapeIndex = 0;
     int shapeCount = 0;
     int clipArtCount = 0;
@@ -179,17 +179,17 @@ public class EditActivity extends RuntimePermissionsActivity
         }
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager mLayoutManagerFrame = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager shapeLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager frameLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        shapeRecycler.setLayoutManager(layoutManager1);
-        frameRecycler.setLayoutManager(mLayoutManagerFrame);
+        shapeRecycler.setLayoutManager(shapeLayoutManager);
+        frameRecycler.setLayoutManager(frameLayoutManager);
 
 
-        LinearLayoutManager horizontalLayoutManagaer
+        LinearLayoutManager effectLayoutManager
                 = new LinearLayoutManager(EditActivity.this);
-        horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
-        effectRecycler.setLayoutManager(horizontalLayoutManagaer);
+        effectLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        effectRecycler.setLayoutManager(effectLayoutManager);
 
 
     }
@@ -395,19 +395,18 @@ public class EditActivity extends RuntimePermissionsActivity
                     LayoutInflater inflater = LayoutInflater.from(this);
 
                     // Inflate and set the layout for the dialog
-                    View dialoglayout = inflater.inflate(R.layout.native_dialoglayout, null);
-                    TextView titlealert = (TextView) dialoglayout.findViewById(R.id.txt_titleAlert);
-                    TextView titlemessage = (TextView) dialoglayout.findViewById(R.id.txt_titleMessage);
-                    titlealert.setText(R.string.native_confirmationtitle);
-                    titlemessage.setText(R.string.native_confirmmessage);
-                    builder.setView(dialoglayout);
+                    View dialogLayout = inflater.inflate(R.layout.native_dialoglayout, null);
+                    TextView title = (TextView) dialogLayout.findViewById(R.id.txt_titleAlert);
+                    TextView message = (TextView) dialogLayout.findViewById(R.id.txt_titleMessage);
+                    title.setText(R.string.native_confirmationtitle);
+                    message.setText(R.string.native_confirmmessage);
+                    builder.setView(dialogLayout);
                     builder.setCancelable(false);
 
                     builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
-                                Intent intent = new Intent(EditActivity.this, FinalActivity.class);
-                                startActivity(intent);
+                                startActivity(new Intent(EditActivity.this, FinalActivity.class));
                                 hideShapeControls();
                                 hideClipArtControls();
                                 hideStickerControls();
@@ -488,20 +487,20 @@ public class EditActivity extends RuntimePermissionsActivity
         Log.e(TAG, "onRewardedVideoAdFailedToLoad");
     }
 
-    final void showFrame(int i) {
-        // i indexes AppPaths.frames; a value outside it throws.
-        frameImageView.setImageResource(AppPaths.frames[i]);
+    final void showFrame(int position) {
+        // position indexes AppPaths.frames; a value outside it throws.
+        frameImageView.setImageResource(AppPaths.frames[position]);
     }
 
 
-    void addShape(Bitmap shape) {
+    void addShape(Bitmap photo) {
         hideShapeControls();
         try {
             if (editLayout.getChildCount() != 0) {
                 hideShapeControls();
             }
-            baseBitmap = shape;
-            Bitmap finalBitmap = createMaskedBitmap(shapeIndex, shape);
+            baseBitmap = photo;
+            Bitmap finalBitmap = createMaskedBitmap(shapeIndex, photo);
             shapeView = new ShapeView(getApplicationContext(), finalBitmap,
                     opacitySeekBar, opacityMenu, navigationMenu, shapeMenu, frameMenu, effectMenu);
 
@@ -510,15 +509,15 @@ public class EditActivity extends RuntimePermissionsActivity
             // equals its view id.
             shapeCount++;
             shapeView.setId(shapeCount);
-            ShapeItem s = new ShapeItem();
-            s.setView(shapeView.getClipArtView());
-            s.setId(shapeCount);
-            s.setOriginalBitmap(shape);
-            s.setThumbnail(finalBitmap);
-            s.setOrder(shapeIndex);
+            ShapeItem shapeItem = new ShapeItem();
+            shapeItem.setView(shapeView.getClipArtView());
+            shapeItem.setId(shapeCount);
+            shapeItem.setOriginalBitmap(photo);
+            shapeItem.setThumbnail(finalBitmap);
+            shapeItem.setOrder(shapeIndex);
             // The item's bitmap is the uncropped input; the masked result is kept separately.
-            s.setBitmap(baseBitmap);
-            AppData.shapeItems.add(s);
+            shapeItem.setBitmap(baseBitmap);
+            AppData.shapeItems.add(shapeItem);
             hasShape = true;
 
             refreshControls();
@@ -569,9 +568,9 @@ public class EditActivity extends RuntimePermissionsActivity
     //pick image from gallery
     private void pickImageFromGallery() {
         try {
-            Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            i.setType("image/*");
-            startActivityForResult(i, 1);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 1);
         } catch (Exception e) {
             e.printStackTrace();
             g.a(getApplicationContext(), R.string.error_went_wrong);
@@ -612,8 +611,7 @@ public class EditActivity extends RuntimePermissionsActivity
                                 AppPaths.shapeIds[index]),
                                 width, height, true);
                 Canvas maskCanvas = new Canvas(maskBitmap);
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // DST_IN multiplies the photo's alpha by the mask's alpha: opaque mask pixels keep
                 // the photo, transparent ones clear it, and a mask alpha of 128 over an opaque
                 // photo leaves it about half transparent.
@@ -645,8 +643,7 @@ public class EditActivity extends RuntimePermissionsActivity
                 if (resultCode == RESULT_OK) {
 
                     try {
-                        Uri imageUri = data.getData();
-                        startCrop(imageUri);
+                        startCrop(data.getData());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -685,8 +682,8 @@ public class EditActivity extends RuntimePermissionsActivity
             if (resultCode == RESULT_OK) {
 
                 try {
-                    Uri cropuri = result.c();
-                    addShape(ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(getApplicationContext(), cropuri.getPath()))));
+                    Uri croppedUri = result.c();
+                    addShape(ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(getApplicationContext(), croppedUri.getPath()))));
 
                 } catch (Exception e) {
 
@@ -761,10 +758,9 @@ public class EditActivity extends RuntimePermissionsActivity
             textSticker.setColorCombinationShaderAddText(shaderPosition, isShaderEnabled);
 
 
-            // Text stickers start as a fixed 400x250 pixel box centred in stickerLayout; -1 is
-            // RelativeLayout.TRUE.
+            // Text stickers start as a fixed 400x250 pixel box centred in stickerLayout.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(400, 250);
-            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             stickerLayout.addView(textSticker, layoutParams);
             // Post-increment means text sticker ids start at 0, unlike shape ids, so ids are
             // unique only within one kind of view.

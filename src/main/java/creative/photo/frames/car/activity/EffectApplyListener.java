@@ -6,12 +6,12 @@ package creative.photo.frames.car.activity;
 class EffectApplyListener implements com.lyrebirdstudio.lyrebirdlibrary.ad {
     final EditActivity activity;
 
-    EffectApplyListener(EditActivity a) {
-        activity = a;
+    EffectApplyListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a(int i) {
-        activity.positionIndex = i;
+    public void a(int position) {
+        activity.positionIndex = position;
     }
 }

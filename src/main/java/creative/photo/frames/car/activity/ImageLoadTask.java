@@ -38,7 +38,7 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(Object... objArr) {
+    protected Bitmap doInBackground(Object... params) {
         Bitmap bitmap = null;
         try {
             bitmap = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(this.activity.getApplicationContext(), this.imageUri.getPath())));
@@ -51,7 +51,7 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
-            activity.showFrame(activity.pendingCount);
+            activity.showFrame(activity.initialFrameIndex);
             activity.addShape(bitmap);
             // When ISUNLOCK is set, the stored FLAG and THUMB arrays replace the static frame
             // lists before the adapter is built.

@@ -8,8 +8,8 @@ import creative.photo.frames.night.R;
 class InterstitialListener extends AdListener {
     final EditActivity activity;
 
-    InterstitialListener(EditActivity a) {
-        activity = a;
+    InterstitialListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

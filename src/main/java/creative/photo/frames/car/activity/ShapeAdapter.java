@@ -25,13 +25,13 @@ class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
     }
 
     @Override
-    public ShapeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ShapeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ShapeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_shape_row, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ShapeViewHolder holder, int i) {
-        Glide.with(this.context).load(AppPaths.shapeImages[i]).crossFade().into(holder.imageView);
+    public void onBindViewHolder(ShapeViewHolder holder, int position) {
+        Glide.with(this.context).load(AppPaths.shapeImages[position]).crossFade().into(holder.imageView);
         holder.itemView.setOnClickListener(new ShapeClickListener(activity, holder));
     }
 

@@ -24,21 +24,21 @@ class ShapeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            int selectedIndex = activity.getSelectedIndex();
+            int selectedId = activity.getSelectedIndex();
             if (activity.editLayout.getChildCount() == 1) {
                 Toast.makeText(activity.getApplicationContext(), "Please Add More Shape", Toast.LENGTH_SHORT).show();
             } else if (!activity.imageSelected) {
                 Toast.makeText(activity.getApplicationContext(), "Please Tap to Select Image", Toast.LENGTH_SHORT).show();
-            } else if (selectedIndex != -1) {
+            } else if (selectedId != -1) {
                 for (int i = 0; i < AppData.shapeItems.size(); i++) {
-                    if (AppData.shapeItems.get(i).getId() == selectedIndex) {
+                    if (AppData.shapeItems.get(i).getId() == selectedId) {
                         ShapeItem shapeItem = AppData.shapeItems.get(i);
                         shapeItem.setOrder(holder.getAdapterPosition());
                         Bitmap bitmap = activity.createMaskedBitmap(shapeItem.getOrder(), shapeItem.getBitmap());
-                        ImageView view2 = shapeItem.getView();
-                        view2.setBackground(null);
-                        view2.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
-                        view2.getBackground().setAlpha(activity.opacitySeekBar.getProgress());
+                        ImageView imageView = shapeItem.getView();
+                        imageView.setBackground(null);
+                        imageView.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
+                        imageView.getBackground().setAlpha(activity.opacitySeekBar.getProgress());
                         // The cached masks are dropped once the shape changes.
                         if (activity.maskBitmap != null) {
                             activity.maskBitmap = null;

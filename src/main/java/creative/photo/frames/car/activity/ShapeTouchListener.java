@@ -12,8 +12,8 @@ import creative.photo.frames.night.utils.AppData;
 class ShapeTouchListener implements View.OnClickListener {
     final EditActivity activity;
 
-    ShapeTouchListener(EditActivity a) {
-        activity = a;
+    ShapeTouchListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import creative.photo.frames.night.StickUtils.StickerTextView;
 class TextTouchListener implements View.OnClickListener {
     final EditActivity activity;
 
-    TextTouchListener(EditActivity a) {
-        activity = a;
+    TextTouchListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
