@@ -26,11 +26,10 @@ class DragTouchListener implements View.OnTouchListener {
 
 		shapeView.showControls();
 		if (shapeView.frozen == false) {
-			int Action = event.getAction();
-			switch (Action) {
-			// 0 is ACTION_DOWN. Storing the finger's offset from the margins keeps the shape from
-			// jumping under the finger.
-			case 0:
+			switch (event.getAction()) {
+			// Storing the finger's offset from the margins keeps the shape from jumping under the
+			// finger.
+			case MotionEvent.ACTION_DOWN:
 				shapeView.shapeLayout.invalidate();
 				gestureDetector.onTouchEvent(event);
 				shapeView.shapeLayout.bringToFront();
@@ -40,8 +39,7 @@ class DragTouchListener implements View.OnTouchListener {
 				shapeView.dragStartY = (int) (event.getRawY() - shapeView.layoutParams.topMargin);
 				break;
 
-			// 2 is ACTION_MOVE.
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				int newX = (int) event.getRawX();
 				int newY = (int) event.getRawY();
 				shapeView.parentLayout = (RelativeLayout) shapeView.getParent();

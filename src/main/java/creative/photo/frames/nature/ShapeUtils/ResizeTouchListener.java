@@ -41,12 +41,12 @@ class ResizeTouchListener implements View.OnTouchListener {
 				// atan2 returns -180 to 180 degrees, so the angle is folded into 0 to 360.
 				if (angle < 0)
 					angle = 360 + angle;
-				int a = x - shapeView.dragStartX;
-				int b = y - shapeView.dragStartY;
+				int dragX = x - shapeView.dragStartX;
+				int dragY = y - shapeView.dragStartY;
 				// Project the drag onto the shape's rotated axes
-				int deltaX = (int) (Math.sqrt(a * a + b * b) * Math.cos(Math.toRadians(angle
+				int deltaX = (int) (Math.sqrt(dragX * dragX + dragY * dragY) * Math.cos(Math.toRadians(angle
 						- shapeView.shapeLayout.getRotation())));
-				int deltaY = (int) (Math.sqrt(b * b + a * a) * Math.sin(Math.toRadians(angle
+				int deltaY = (int) (Math.sqrt(dragY * dragY + dragX * dragX) * Math.sin(Math.toRadians(angle
 						- shapeView.shapeLayout.getRotation())));
 				// Doubled because the margin shift moves the opposite edge too. Dragging 20 pixels
 				// right on an unrotated 300-wide shape gives width 340 and a left margin 20

@@ -143,8 +143,8 @@ public class ShapeView extends RelativeLayout {
 					0.33f, 0.33f, 0.33f, 0, Color.red(color), 0.33f, 0.33f,
 					0.33f, 0, Color.green(color), 0.33f, 0.33f, 0.33f, 0,
 					Color.blue(color), 0, 0, 0, 1, 0 });
-			ColorFilter cf = new ColorMatrixColorFilter(matrix);
-			clipartView.getBackground().setColorFilter(cf);
+			ColorFilter filter = new ColorMatrixColorFilter(matrix);
+			clipartView.getBackground().setColorFilter(filter);
 			clipartView.setTag(color);
 			shapeLayout.performLongClick();
 		}

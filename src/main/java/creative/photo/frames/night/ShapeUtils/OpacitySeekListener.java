@@ -15,9 +15,9 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        opacityListener.shape.opacity = i;
+        opacityListener.shape.opacity = progress;
         opacityListener.shape.clipArtView.getBackground().setAlpha(opacityListener.shape.opacity);
         opacityListener.shape.setShapeProgressValue(opacityListener.shape.opacity);
     }

@@ -61,27 +61,27 @@ class ResizeTouchListener implements View.OnTouchListener
                     if (angleTouch < 0)
                         angleTouch += 360f;
 
-                    int dX1 = x_cord - shape.touchDownX;
-                    int dY1 = y_cord - shape.touchDownY;
+                    int dragX = x_cord - shape.touchDownX;
+                    int dragY = y_cord - shape.touchDownY;
 
                     // project the drag onto the shape's rotated axes
-                    int x = (int) (Math.sqrt(Math.pow(dX1, 2) + Math.pow(dY1, 2)) * Math.cos(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
-                    int y = (int) (Math.sqrt(Math.pow(dY1, 2) + Math.pow(dX1, 2)) * Math.sin(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
+                    int deltaX = (int) (Math.sqrt(Math.pow(dragX, 2) + Math.pow(dragY, 2)) * Math.cos(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
+                    int deltaY = (int) (Math.sqrt(Math.pow(dragY, 2) + Math.pow(dragX, 2)) * Math.sin(Math.toRadians(angleTouch - shape.shapeRoot.getRotation())));
 
-                    // Example: start width 500 and x = 30 give width 560 and a leftMargin 30
+                    // Example: start width 500 and deltaX = 30 give width 560 and a leftMargin 30
                     // smaller, keeping the center in place.
-                    int newWidth = shape.startWidth + x * 2;
-                    int newHeight = shape.startHeight + y * 2;
+                    int newWidth = shape.startWidth + deltaX * 2;
+                    int newHeight = shape.startHeight + deltaY * 2;
 
                     // Each axis changes only while its new size stays above 250 px. The other axis
                     // can keep changing.
                     if(newWidth>250){
                         shape.layoutParams.width=newWidth;
-                        shape.layoutParams.leftMargin=shape.startLeftMargin-x;
+                        shape.layoutParams.leftMargin=shape.startLeftMargin-deltaX;
                     }
                     if(newHeight>250){
                         shape.layoutParams.height=newHeight;
-                        shape.layoutParams.topMargin=shape.startTopMargin-y;
+                        shape.layoutParams.topMargin=shape.startTopMargin-deltaY;
                     }
                     shape.shapeRoot.setLayoutParams(shape.layoutParams);
 

@@ -166,11 +166,11 @@ public class ShapeView extends RelativeLayout
             // Each output channel is the grey average of R, G and B (0.33 each) plus the picked
             // color's channel as an offset, and alpha is unchanged. Example: pixel (100,100,100)
             // with color (50,0,0) gives about (149,99,99).
-            float myNumbers[]={0.33f,0.33f,0.33f,0.0f,Color.red(color),
+            float matrix[]={0.33f,0.33f,0.33f,0.0f,Color.red(color),
                     0.33f,0.33f,0.33f,0.0f,Color.green(color),
                     0.33f,0.33f,0.33f,0.0f,Color.blue(color),
                     0.0f,0.0f,0.0f,1.0f,0.0f};
-            ColorMatrixColorFilter filter = new ColorMatrixColorFilter(myNumbers);
+            ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
             clipArtView.getBackground().setColorFilter(filter);
             // The tag keeps the applied color int.
             clipArtView.setTag(color);
@@ -178,8 +178,8 @@ public class ShapeView extends RelativeLayout
         }
     }
 
-    public void setFreeze(boolean flag){
-        frozen=flag;
+    public void setFreeze(boolean freeze){
+        frozen=freeze;
     }
 
     public void setImageId()
