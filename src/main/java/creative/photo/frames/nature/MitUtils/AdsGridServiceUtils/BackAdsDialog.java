@@ -2,6 +2,7 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
+import com.android.volley.Request;
 
 import creative.photo.frames.nature.MitUtils.LoadMakSekure;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
@@ -103,8 +105,8 @@ public class BackAdsDialog {
 
     // Returns whether the install was already recorded; records it if not.
     private boolean checkFirstRun() {
-        // Mode 0 is Context.MODE_PRIVATE; the file is named after the package.
-        SharedPreferences preferences = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
+        // The file is named after the package.
+        SharedPreferences preferences = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
         boolean recorded = preferences.getBoolean(prefName, false);
         if (!recorded) {
             preferences.edit().putBoolean(prefName, true).apply();
@@ -117,8 +119,8 @@ public class BackAdsDialog {
         try {
             String url = this.serverBaseUrl + "getad.php";
 
-            // Method 1 is Volley's Request.Method.POST, so getParams supplies the form body.
-            AdsFetchRequest request = new AdsFetchRequest(this, 1, url,
+            // As a POST, getParams supplies the form body.
+            AdsFetchRequest request = new AdsFetchRequest(this, Request.Method.POST, url,
                     new AdsResponseListener(this), new AdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
@@ -191,7 +193,7 @@ public class BackAdsDialog {
 
             String url = this.serverBaseUrl + "updatedownloadcount.php";
 
-            DownloadCountRequest request = new DownloadCountRequest(this, 1, url,
+            DownloadCountRequest request = new DownloadCountRequest(this, Request.Method.POST, url,
                     new DownloadCountResponseListener(this), new DownloadCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
@@ -209,7 +211,7 @@ public class BackAdsDialog {
         try {
             String url = this.serverBaseUrl + "updatecount.php";
 
-            ClickCountRequest request = new ClickCountRequest(this, 1, url,
+            ClickCountRequest request = new ClickCountRequest(this, Request.Method.POST, url,
                     new UpdateCountResponseListener(this), new UpdateCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);

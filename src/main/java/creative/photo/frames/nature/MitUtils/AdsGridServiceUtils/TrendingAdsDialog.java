@@ -2,6 +2,7 @@ package creative.photo.frames.nature.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
+import com.android.volley.Request;
 
 import creative.photo.frames.nature.MitUtils.LoadMakSekure;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
@@ -103,8 +105,8 @@ public class TrendingAdsDialog {
 
     // Returns whether the install was already recorded; records it if not.
     private boolean checkFirstRun() {
-        // Mode 0 is Context.MODE_PRIVATE; the file is named after the package.
-        SharedPreferences preferences = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
+        // The file is named after the package.
+        SharedPreferences preferences = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
         boolean recorded = preferences.getBoolean(prefName, false);
         if (!recorded) {
             preferences.edit().putBoolean(prefName, true).apply();
@@ -117,8 +119,7 @@ public class TrendingAdsDialog {
         try {
             String url = this.serverBaseUrl + "getad.php";
 
-            // Method 1 is Volley's Request.Method.POST.
-            AdTypeThreeRequest request = new AdTypeThreeRequest(this, 1, url,
+            AdTypeThreeRequest request = new AdTypeThreeRequest(this, Request.Method.POST, url,
                     new TrendingAdsResponseListener(this), new TrendingAdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
@@ -190,7 +191,7 @@ public class TrendingAdsDialog {
 
             String url = this.serverBaseUrl + "updatedownloadcount.php";
 
-            PackageNameRequest request = new PackageNameRequest(this, 1, url,
+            PackageNameRequest request = new PackageNameRequest(this, Request.Method.POST, url,
                     new TrendingDownloadCountListener(this), new TrendingDownloadCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
@@ -208,7 +209,7 @@ public class TrendingAdsDialog {
         try {
             String url = this.serverBaseUrl + "updatecount.php";
 
-            ClickRequest request = new ClickRequest(this, 1, url,
+            ClickRequest request = new ClickRequest(this, Request.Method.POST, url,
                     new TrendingClickCountListener(this), new ClickErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);

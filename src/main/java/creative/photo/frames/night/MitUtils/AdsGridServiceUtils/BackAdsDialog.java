@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+
 import creative.photo.frames.night.MitUtils.LoadMakSekure;
 import creative.photo.frames.night.R;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
@@ -48,9 +50,8 @@ public class BackAdsDialog {
 
     public void show() {
         final Dialog dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the call
-        // throws.
-        dialog.requestWindowFeature(1);
+        // It has to be requested before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_onbackdialog, null);
         Button noButton = view.findViewById(R.id.btn_no_backadsdialog);
         Button yesButton = view.findViewById(R.id.btn_yes_backadsdialog);
@@ -114,13 +115,13 @@ public class BackAdsDialog {
         // The preferences file is named after the package, and TrendingAdsDialog uses the same
         // file and key. Whichever dialog runs first sets the flag for both.
         SharedPreferences storedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-        boolean istorun = storedPreferences.getBoolean(installPrefKey, false);
-        if (!istorun) {
+        boolean recorded = storedPreferences.getBoolean(installPrefKey, false);
+        if (!recorded) {
             // apply() writes to disk in the background, but the in-memory value changes at once. A
             // later call in the same process therefore already reads true.
             storedPreferences.edit().putBoolean(installPrefKey, true).apply();
         }
-        return istorun;
+        return recorded;
     }
 
     /**
@@ -128,9 +129,9 @@ public class BackAdsDialog {
      */
     private void fetchAds() {
         try {
-            // Method 1 is Volley's POST, so the form body comes from getParams.
-            final String getAdURL = baseUrl + "getad.php";
-            GetAdsRequest request = new GetAdsRequest(this, 1, getAdURL, new AdsResponseListener(this), new AdsErrorListener(this));
+            // As a POST, the form body comes from getParams.
+            final String url = baseUrl + "getad.php";
+            GetAdsRequest request = new GetAdsRequest(this, Request.Method.POST, url, new AdsResponseListener(this), new AdsErrorListener(this));
             // If AppController is not the running application, getInstance returns null. The catch
             // then swallows the NullPointerException and no ads load.
             AppController.getInstance().addToRequestQueue(request);
@@ -206,9 +207,9 @@ public class BackAdsDialog {
      */
     private void updateDownloadCount() {
         try {
-            final String getAdURL = baseUrl + "updatedownloadcount.php";
+            final String url = baseUrl + "updatedownloadcount.php";
 
-            DownloadCountRequest request = new DownloadCountRequest(this, 1, getAdURL, new DownloadCountSuccessListener(this), new DownloadCountErrorListener(this));
+            DownloadCountRequest request = new DownloadCountRequest(this, Request.Method.POST, url, new DownloadCountSuccessListener(this), new DownloadCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
@@ -226,9 +227,9 @@ public class BackAdsDialog {
         // when it is created.
         clickedPackage = packageName;
         try {
-            final String getAdURL = baseUrl + "updatecount.php";
+            final String url = baseUrl + "updatecount.php";
 
-            UpdateCountRequest request = new UpdateCountRequest(this, 1, getAdURL, new UpdateCountSuccessListener(this), new UpdateCountErrorListener(this));
+            UpdateCountRequest request = new UpdateCountRequest(this, Request.Method.POST, url, new UpdateCountSuccessListener(this), new UpdateCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {

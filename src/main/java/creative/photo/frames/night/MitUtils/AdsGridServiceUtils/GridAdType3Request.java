@@ -13,8 +13,8 @@ import java.util.Map;
  class GridAdType3Request extends StringRequest {
     final TrendingAdsDialog trendingAdsDialog;
 
-    GridAdType3Request(TrendingAdsDialog trendingAdsDialog, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    GridAdType3Request(TrendingAdsDialog trendingAdsDialog, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.trendingAdsDialog = trendingAdsDialog;
     }
 

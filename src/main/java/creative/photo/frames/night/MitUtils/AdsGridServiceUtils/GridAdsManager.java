@@ -1,7 +1,10 @@
 package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
 
 import creative.photo.frames.night.MitUtils.LoadMakSekure;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
@@ -13,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches type-1 grid ads for the host app and hands them to an AdsLoadedCallback. It also reports
+ * Fetches type-1 grid ads for the host app and hands them to a GridAdsCallback. It also reports
  * download and click counts to the same service.
  */
 public class GridAdsManager{
@@ -27,7 +30,7 @@ public class GridAdsManager{
     private LoadMakSekure urlProvider;
     private ArrayList<AdItem> ads;
 
-    public AdsLoadedCallback listener;
+    public GridAdsCallback listener;
 
 
     public GridAdsManager(Activity activity) {
@@ -36,10 +39,10 @@ public class GridAdsManager{
         this.baseUrl = this.urlProvider.KetchAdsService();
         this.ads = new ArrayList();
         setListener(this.listener);
-        // Unless the activity implements AdsLoadedCallback, listener is null after construction,
+        // Unless the activity implements GridAdsCallback, listener is null after construction,
         // and setListener must be called before ads arrive.
-        if (this.activity instanceof AdsLoadedCallback) {
-            this.listener = (AdsLoadedCallback) this.activity;
+        if (this.activity instanceof GridAdsCallback) {
+            this.listener = (GridAdsCallback) this.activity;
         }
         // Loading may start here, inside the constructor, so the request can be queued before the
         // caller gets to call setListener.
@@ -48,8 +51,8 @@ public class GridAdsManager{
         }
     }
 
-    public void setListener(AdsLoadedCallback adsLoadedCallback) {
-        this.listener = adsLoadedCallback;
+    public void setListener(GridAdsCallback listener) {
+        this.listener = listener;
     }
 
     public void loadAds() {
@@ -66,42 +69,41 @@ public class GridAdsManager{
      * after that.
      */
     private boolean checkAndMarkFirstRun() {
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
-        boolean z = sharedPreferences.getBoolean(PREF_INSTALL_KEY, false);
-        if (!z) {
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
+        boolean recorded = sharedPreferences.getBoolean(PREF_INSTALL_KEY, false);
+        if (!recorded) {
             // apply() writes to disk asynchronously but updates memory at once, so a second call
             // in the same process already sees true.
             sharedPreferences.edit().putBoolean(PREF_INSTALL_KEY, true).apply();
         }
-        return z;
+        return recorded;
     }
 
     private void notifyAdsLoaded() {
-        boolean z = false;
+        boolean hasAds = false;
         // The callback fires only when the last successful reply set successFlag to 1 and at least
         // one ad is held.
         if (this.successFlag == 1) {
             if (this.ads.size() > 0) {
-                z = true;
+                hasAds = true;
             } else {
-                z = false;
+                hasAds = false;
             }
         }
-        if (z && this.ads != null) {
+        if (hasAds && this.ads != null) {
             this.listener.onAdsLoaded(this.ads);
         }
     }
 
     private void fetchAds() {
         try {
-            String str = this.baseUrl + "getad.php";
-            GridAdsManager adsManager = this;
-            // Method 1 is Volley's POST, so getParams supplies the form body.
+            String url = this.baseUrl + "getad.php";
+            // As a POST, getParams supplies the form body.
             GridAdsType1Request mRequest = new GridAdsType1Request(
-                    adsManager
-                    , 1, str,
-                    new GridAdsResponseListener(adsManager),
-                    new GridAdsErrorListener(adsManager));
+                    this
+                    , Request.Method.POST, url,
+                    new GridAdsResponseListener(this),
+                    new GridAdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(mRequest);
         } catch (Exception e) {
@@ -123,14 +125,14 @@ public class GridAdsManager{
                 // Each entry needs app_name, package_name and app_icon. A missing key ends the
                 // loop, and entries already added stay in the list.
                 for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    String string = jSONObject2.getString("app_name");
-                    String string2 = jSONObject2.getString("package_name");
-                    String string3 = jSONObject2.getString("app_icon");
+                    JSONObject entry = jSONArray.getJSONObject(i);
+                    String appName = entry.getString("app_name");
+                    String packageName = entry.getString("package_name");
+                    String appIcon = entry.getString("app_icon");
                     AdItem adItem = new AdItem();
-                    adItem.setAppName(string);
-                    adItem.setPackageName(string2);
-                    adItem.setAppIcon(string3);
+                    adItem.setAppName(appName);
+                    adItem.setPackageName(packageName);
+                    adItem.setAppIcon(appIcon);
                     this.ads.add(adItem);
                     AdItem.setItems(this.ads);
                 }
@@ -145,22 +147,20 @@ public class GridAdsManager{
 
     private void updateDownloadCount() {
         try {
-            String str = this.baseUrl + "updatedownloadcount.php";
-            GridAdsManager adsManager = this;
-            DownloadCountRequest2 mRequest = new DownloadCountRequest2(adsManager, 1, str, new DownloadCountListener(adsManager), new DownloadCountErrorListener2(adsManager));
+            String url = this.baseUrl + "updatedownloadcount.php";
+            GridDownloadCountRequest mRequest = new GridDownloadCountRequest(this, Request.Method.POST, url, new GridDownloadCountResponseListener(this), new GridDownloadCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(mRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void updateClickCount(String str) {
-        // Stored before queueing because UpdateCountRequest2 reads it when its body is built.
-        this.clickedPackageName = str;
+    public void updateClickCount(String packageName) {
+        // Stored before queueing because GridUpdateCountRequest reads it when its body is built.
+        this.clickedPackageName = packageName;
         try {
-            String str2 = this.baseUrl + "updatecount.php";
-            GridAdsManager adsManager = this;
-            UpdateCountRequest2 mRequest = new UpdateCountRequest2( adsManager,1, str2, new UpdateCountListener(adsManager),new UpdateCountErrorListener2(adsManager));
+            String url = this.baseUrl + "updatecount.php";
+            GridUpdateCountRequest mRequest = new GridUpdateCountRequest(this, Request.Method.POST, url, new GridUpdateCountResponseListener(this),new GridUpdateCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(mRequest);
         } catch (Exception e) {
             e.printStackTrace();

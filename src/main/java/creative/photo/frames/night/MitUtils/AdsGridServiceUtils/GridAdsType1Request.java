@@ -14,9 +14,9 @@ class GridAdsType1Request extends StringRequest {
 
     final GridAdsManager manager;
 
-    GridAdsType1Request(GridAdsManager gridAdsManager, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.manager = gridAdsManager;
+    GridAdsType1Request(GridAdsManager manager, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.manager = manager;
     }
 
     @Override

@@ -16,10 +16,10 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes adItems directly, so adItems must keep the same order and size as the
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes adItems directly, so adItems must keep the same order and size as the
         // grid's data.
-        String packageName = ((AdItem) this.trendingAdsDialog.adItems.get(i)).getPackageName();
+        String packageName = this.trendingAdsDialog.adItems.get(position).getPackageName();
         this.trendingAdsDialog.updateCount(packageName);
         AdsClickLauncher.launch(this.trendingAdsDialog.activity, packageName);
     }

@@ -11,8 +11,8 @@ import com.android.volley.VolleyError;
  class ListAdsErrorListener implements Response.ErrorListener {
     final ListAdsManager manager;
 
-    ListAdsErrorListener(ListAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    ListAdsErrorListener(ListAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

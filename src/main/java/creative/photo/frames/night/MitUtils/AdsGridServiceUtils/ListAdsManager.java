@@ -1,7 +1,10 @@
 package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
 
 import creative.photo.frames.night.MitUtils.LoadMakSekure;
 import creative.photo.frames.night.utils.ConnectivityReceiver;
@@ -46,8 +49,8 @@ public class ListAdsManager{
         }
     }
 
-    public void setListener(AdsListListener adsLoadedCallback) {
-        this.listener = adsLoadedCallback;
+    public void setListener(AdsListListener listener) {
+        this.listener = listener;
     }
 
     public void loadAds() {
@@ -64,41 +67,40 @@ public class ListAdsManager{
      * GridAdsManager, so whichever manager loads first marks the install.
      */
     private boolean checkAndMarkFirstRun() {
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
-        boolean z = sharedPreferences.getBoolean(PREF_INSTALL_KEY, false);
-        if (!z) {
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
+        boolean recorded = sharedPreferences.getBoolean(PREF_INSTALL_KEY, false);
+        if (!recorded) {
             // apply() writes to disk asynchronously but updates memory at once, so a later call in
             // the same process sees true.
             sharedPreferences.edit().putBoolean(PREF_INSTALL_KEY, true).apply();
         }
-        return z;
+        return recorded;
     }
 
     private void notifyAdsLoaded() {
-        boolean z = false;
+        boolean hasAds = false;
         // The callback fires only when successFlag is 1 and at least one ad is held.
         if (this.successFlag == 1) {
             if (this.ads.size() > 0) {
-                z = true;
+                hasAds = true;
             } else {
-                z = false;
+                hasAds = false;
             }
         }
-        if (z && this.ads != null) {
+        if (hasAds && this.ads != null) {
             this.listener.onAdsLoaded(this.ads);
         }
     }
 
     private void fetchAds() {
         try {
-            String str = this.baseUrl + AdsConstants.GET_AD_PATH;
-            ListAdsManager adsManager = this;
-            // Method 1 is Volley's POST, so getParams supplies the form body.
+            String url = this.baseUrl + AdsConstants.GET_AD_PATH;
+            // As a POST, getParams supplies the form body.
             ListAdsType5Request mRequest = new ListAdsType5Request(
-                    adsManager
-                    , 1, str,
-                    new ListAdsResponseListener(adsManager),
-                    new ListAdsErrorListener(adsManager));
+                    this
+                    , Request.Method.POST, url,
+                    new ListAdsResponseListener(this),
+                    new ListAdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(mRequest);
         } catch (Exception e) {
@@ -120,14 +122,14 @@ public class ListAdsManager{
                 // Each entry needs app_name, package_name and app_icon. A missing key ends the
                 // loop, and earlier entries stay in the list.
                 for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    String string = jSONObject2.getString("app_name");
-                    String string2 = jSONObject2.getString("package_name");
-                    String string3 = jSONObject2.getString("app_icon");
+                    JSONObject entry = jSONArray.getJSONObject(i);
+                    String appName = entry.getString("app_name");
+                    String packageName = entry.getString("package_name");
+                    String appIcon = entry.getString("app_icon");
                     AdItem adItem = new AdItem();
-                    adItem.setAppName(string);
-                    adItem.setPackageName(string2);
-                    adItem.setAppIcon(string3);
+                    adItem.setAppName(appName);
+                    adItem.setPackageName(packageName);
+                    adItem.setAppIcon(appIcon);
                     this.ads.add(adItem);
                     AdItem.setItems(this.ads);
                 }
@@ -142,23 +144,21 @@ public class ListAdsManager{
 
     private void updateDownloadCount() {
         try {
-            String str = this.baseUrl + "updatedownloadcount.php";
-            ListAdsManager adsManager = this;
-            ListDownloadCountRequest mRequest = new ListDownloadCountRequest(adsManager, 1, str, new ListDownloadCountListener(adsManager),  new ListDownloadCountErrorListener(adsManager));
+            String url = this.baseUrl + "updatedownloadcount.php";
+            ListDownloadCountRequest mRequest = new ListDownloadCountRequest(this, Request.Method.POST, url, new ListDownloadCountListener(this),  new ListDownloadCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(mRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void updateClickCount(String str) {
+    public void updateClickCount(String packageName) {
         // Stored before queueing because ClickTrackRequest is built from this manager and its
         // value is the one current at send time.
-        this.clickedPackageName = str;
+        this.clickedPackageName = packageName;
         try {
-            String str2 = this.baseUrl + "updatecount.php";
-            ListAdsManager adsManager = this;
-            ClickTrackRequest mRequest = new ClickTrackRequest( adsManager,1, str2, new ListUpdateCountListener(adsManager),new ListUpdateCountErrorListener(adsManager));
+            String url = this.baseUrl + "updatecount.php";
+            ClickTrackRequest mRequest = new ClickTrackRequest(this, Request.Method.POST, url, new ListUpdateCountListener(this),new ListUpdateCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(mRequest);
         } catch (Exception e) {
             e.printStackTrace();

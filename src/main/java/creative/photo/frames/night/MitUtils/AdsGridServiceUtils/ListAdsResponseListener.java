@@ -9,8 +9,8 @@ class ListAdsResponseListener implements Response.Listener<String> {
 
     final ListAdsManager manager;
 
-    ListAdsResponseListener(ListAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    ListAdsResponseListener(ListAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

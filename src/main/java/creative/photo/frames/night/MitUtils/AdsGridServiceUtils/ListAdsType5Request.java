@@ -14,9 +14,9 @@ class ListAdsType5Request extends StringRequest {
 
     final ListAdsManager manager;
 
-    ListAdsType5Request(ListAdsManager gridAdsManager, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.manager = gridAdsManager;
+    ListAdsType5Request(ListAdsManager manager, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.manager = manager;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
  class ListDownloadCountErrorListener implements Response.ErrorListener {
     final ListAdsManager manager;
 
-    ListDownloadCountErrorListener(ListAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    ListDownloadCountErrorListener(ListAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.android.volley.Response;
 class ListDownloadCountListener implements Response.Listener<String> {
     final ListAdsManager manager;
 
-    ListDownloadCountListener(ListAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    ListDownloadCountListener(ListAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

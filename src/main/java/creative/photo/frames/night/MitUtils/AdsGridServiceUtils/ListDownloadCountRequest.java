@@ -13,9 +13,9 @@ import java.util.Map;
  class ListDownloadCountRequest extends StringRequest {
     final ListAdsManager manager;
 
-    ListDownloadCountRequest(ListAdsManager gridAdsManager, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.manager = gridAdsManager;
+    ListDownloadCountRequest(ListAdsManager manager, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.manager = manager;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 class ListUpdateCountErrorListener implements Response.ErrorListener {
     final ListAdsManager manager;
 
-    ListUpdateCountErrorListener(ListAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    ListUpdateCountErrorListener(ListAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.android.volley.Response;
 class ListUpdateCountListener implements Response.Listener<String> {
     final ListAdsManager manager;
 
-    ListUpdateCountListener(ListAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    ListUpdateCountListener(ListAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.Map;
 class PackageNameRequest extends StringRequest {
     final TrendingAdsDialog trendingAdsDialog;
 
-    PackageNameRequest(TrendingAdsDialog trendingAdsDialog, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    PackageNameRequest(TrendingAdsDialog trendingAdsDialog, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.trendingAdsDialog = trendingAdsDialog;
     }
 

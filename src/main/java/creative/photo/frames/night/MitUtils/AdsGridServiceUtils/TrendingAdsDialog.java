@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
+import com.android.volley.Request;
 
 import creative.photo.frames.night.MitUtils.LoadMakSekure;
 import creative.photo.frames.night.R;
@@ -44,8 +45,8 @@ public class TrendingAdsDialog {
 
     public void show() {
         final Dialog dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, or the call throws.
-        dialog.requestWindowFeature(1);
+        // It must come before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_ontrendingdialog, null);
         // This is an ImageView, not a Button. It reuses the back dialog's view ids, so the layout
         // has to define those ids.
@@ -104,13 +105,13 @@ public class TrendingAdsDialog {
         // This uses the same file and key as BackAdsDialog. The first of the two dialogs to run
         // sets the flag for both.
         SharedPreferences storedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-        boolean istorun = storedPreferences.getBoolean(installPrefKey, false);
-        if (!istorun) {
+        boolean recorded = storedPreferences.getBoolean(installPrefKey, false);
+        if (!recorded) {
             // apply() persists in the background, but later reads in this process see true at
             // once.
             storedPreferences.edit().putBoolean(installPrefKey, true).apply();
         }
-        return istorun;
+        return recorded;
     }
 
     /**
@@ -118,8 +119,8 @@ public class TrendingAdsDialog {
      */
     private void fetchAds() {
         try {
-            final String getAdURL = baseUrl + "getad.php";
-            GridAdType3Request request = new GridAdType3Request(this, 1, getAdURL, new GridClickResponseListener(this), new GridClickErrorListener(this));
+            final String url = baseUrl + "getad.php";
+            GridAdType3Request request = new GridAdType3Request(this, Request.Method.POST, url, new TrendingAdsResponseListener(this), new TrendingAdsErrorListener(this));
             // If getInstance returns null, the NullPointerException is caught here and no ads
             // appear.
             AppController.getInstance().addToRequestQueue(request);
@@ -191,9 +192,9 @@ public class TrendingAdsDialog {
      */
     private void updateDownloadCount() {
         try {
-            final String getAdURL = baseUrl + "updatedownloadcount.php";
+            final String url = baseUrl + "updatedownloadcount.php";
 
-            PackageNameRequest request = new PackageNameRequest(this, 1, getAdURL, new HostUrlListener(this), new GridEmptyErrorListener(this));
+            PackageNameRequest request = new PackageNameRequest(this, Request.Method.POST, url, new TrendingDownloadCountListener(this), new TrendingDownloadCountErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
@@ -211,9 +212,9 @@ public class TrendingAdsDialog {
         // package.
         clickedPackage = packageName;
         try {
-            final String getAdURL = baseUrl + "updatecount.php";
+            final String url = baseUrl + "updatecount.php";
 
-            GridClickRequest request = new GridClickRequest(this, 1, getAdURL, new AltHostUrlListener(this), new TrendingErrorListener(this));
+            GridClickRequest request = new GridClickRequest(this, Request.Method.POST, url, new TrendingClickCountListener(this), new TrendingErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {

@@ -6,11 +6,11 @@ import com.android.volley.VolleyError;
  /**
   * Ignores failures: nothing is logged and lastResponse keeps its old value.
   */
- class DownloadCountErrorListener2 implements Response.ErrorListener {
+ class GridDownloadCountErrorListener implements Response.ErrorListener {
     final GridAdsManager manager;
 
-    DownloadCountErrorListener2(GridAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    GridDownloadCountErrorListener(GridAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

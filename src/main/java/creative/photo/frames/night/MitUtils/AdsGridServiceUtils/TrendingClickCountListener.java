@@ -3,12 +3,12 @@ package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 import com.android.volley.Response;
 
 /**
- * Stores the raw reply in downloadCountResponse. The body is neither parsed nor checked.
+ * Like TrendingDownloadCountListener, the raw reply overwrites downloadCountResponse without parsing.
  */
-class HostUrlListener implements Response.Listener<String> {
+class TrendingClickCountListener implements Response.Listener<String> {
     final TrendingAdsDialog trendingAdsDialog;
 
-    HostUrlListener(TrendingAdsDialog trendingAdsDialog) {
+    TrendingClickCountListener(TrendingAdsDialog trendingAdsDialog) {
         this.trendingAdsDialog = trendingAdsDialog;
     }
 

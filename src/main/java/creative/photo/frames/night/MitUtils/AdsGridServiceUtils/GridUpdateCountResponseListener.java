@@ -5,11 +5,11 @@ import com.android.volley.Response;
 /**
  * Overwrites lastResponse with the raw reply, the same field the download-count listener writes.
  */
-class UpdateCountListener implements Response.Listener<String> {
+class GridUpdateCountResponseListener implements Response.Listener<String> {
     final GridAdsManager manager;
 
-    UpdateCountListener(GridAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    GridUpdateCountResponseListener(GridAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -3,12 +3,12 @@ package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 import com.android.volley.Response;
 
 /**
- * Like HostUrlListener, the raw reply overwrites downloadCountResponse without parsing.
+ * Stores the raw reply in downloadCountResponse. The body is neither parsed nor checked.
  */
-class AltHostUrlListener implements Response.Listener<String> {
+class TrendingDownloadCountListener implements Response.Listener<String> {
     final TrendingAdsDialog trendingAdsDialog;
 
-    AltHostUrlListener(TrendingAdsDialog trendingAdsDialog) {
+    TrendingDownloadCountListener(TrendingAdsDialog trendingAdsDialog) {
         this.trendingAdsDialog = trendingAdsDialog;
     }
 

@@ -10,12 +10,12 @@ import java.util.Map;
  * Reports a click by sending the host package and the clicked package. clickedPackageName is read
  * when the body is built, so it holds the manager's latest value.
  */
-class UpdateCountRequest2 extends StringRequest {
+class GridUpdateCountRequest extends StringRequest {
     final GridAdsManager manager;
 
-    UpdateCountRequest2(GridAdsManager gridAdsManager, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.manager = gridAdsManager;
+    GridUpdateCountRequest(GridAdsManager manager, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.manager = manager;
     }
 
     @Override

@@ -1,22 +1,19 @@
 package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 
-import android.util.Log;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Only logs the failure message. The dialog is held but never called, so nothing in it changes.
+ * Ignores request errors entirely: nothing is logged and the dialog is not touched.
  */
-class GridClickErrorListener implements Response.ErrorListener {
+class TrendingDownloadCountErrorListener implements Response.ErrorListener {
     final TrendingAdsDialog trendingAdsDialog;
 
-    GridClickErrorListener(TrendingAdsDialog trendingAdsDialog) {
+    TrendingDownloadCountErrorListener(TrendingAdsDialog trendingAdsDialog) {
         this.trendingAdsDialog = trendingAdsDialog;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.e("Error Grid Ads", "==>" + error.getMessage());
     }
 }

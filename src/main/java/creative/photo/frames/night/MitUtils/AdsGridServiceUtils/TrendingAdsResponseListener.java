@@ -5,10 +5,10 @@ import com.android.volley.Response;
 /**
  * Passes the raw response body to the dialog's parseAds; nothing is parsed here.
  */
-class GridClickResponseListener implements Response.Listener<String> {
+class TrendingAdsResponseListener implements Response.Listener<String> {
     final TrendingAdsDialog trendingAdsDialog;
 
-    GridClickResponseListener(TrendingAdsDialog trendingAdsDialog) {
+    TrendingAdsResponseListener(TrendingAdsDialog trendingAdsDialog) {
         this.trendingAdsDialog = trendingAdsDialog;
     }
 

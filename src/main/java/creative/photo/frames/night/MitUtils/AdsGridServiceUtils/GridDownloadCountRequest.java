@@ -10,12 +10,12 @@ import java.util.Map;
   * Sends only the host package name, form-encoded. GridAdsManager queues it only on the first load
   * per install.
   */
- class DownloadCountRequest2 extends StringRequest {
+ class GridDownloadCountRequest extends StringRequest {
     final GridAdsManager manager;
 
-    DownloadCountRequest2(GridAdsManager gridAdsManager, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.manager = gridAdsManager;
+    GridDownloadCountRequest(GridAdsManager manager, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.manager = manager;
     }
 
     @Override

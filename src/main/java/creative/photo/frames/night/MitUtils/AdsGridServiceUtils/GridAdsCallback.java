@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Receives the manager's own list, not a copy; each later parse starts a new one.
  */
-public interface AdsLoadedCallback {
+public interface GridAdsCallback {
     void onAdsLoaded(ArrayList<AdItem> arrayList);
 }

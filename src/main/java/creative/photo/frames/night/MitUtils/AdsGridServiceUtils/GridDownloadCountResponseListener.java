@@ -5,11 +5,11 @@ import com.android.volley.Response;
 /**
  * Overwrites lastResponse with the raw reply; the click-count listener writes the same field.
  */
-class DownloadCountListener implements Response.Listener<String> {
+class GridDownloadCountResponseListener implements Response.Listener<String> {
     final GridAdsManager manager;
 
-    DownloadCountListener(GridAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    GridDownloadCountResponseListener(GridAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override

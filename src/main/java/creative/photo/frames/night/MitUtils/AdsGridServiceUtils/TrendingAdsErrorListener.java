@@ -1,19 +1,22 @@
 package creative.photo.frames.night.MitUtils.AdsGridServiceUtils;
 
+import android.util.Log;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Ignores request errors entirely: nothing is logged and the dialog is not touched.
+ * Only logs the failure message. The dialog is held but never called, so nothing in it changes.
  */
-class GridEmptyErrorListener implements Response.ErrorListener {
+class TrendingAdsErrorListener implements Response.ErrorListener {
     final TrendingAdsDialog trendingAdsDialog;
 
-    GridEmptyErrorListener(TrendingAdsDialog trendingAdsDialog) {
+    TrendingAdsErrorListener(TrendingAdsDialog trendingAdsDialog) {
         this.trendingAdsDialog = trendingAdsDialog;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        Log.e("Error Grid Ads", "==>" + error.getMessage());
     }
 }

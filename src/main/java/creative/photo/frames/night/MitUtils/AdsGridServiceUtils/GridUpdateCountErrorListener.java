@@ -6,11 +6,11 @@ import com.android.volley.VolleyError;
 /**
  * Ignores failures silently; lastResponse keeps whatever value was stored before.
  */
-class UpdateCountErrorListener2 implements Response.ErrorListener {
+class GridUpdateCountErrorListener implements Response.ErrorListener {
     final GridAdsManager manager;
 
-    UpdateCountErrorListener2(GridAdsManager gridAdsManager) {
-        this.manager = gridAdsManager;
+    GridUpdateCountErrorListener(GridAdsManager manager) {
+        this.manager = manager;
     }
 
     @Override
