@@ -361,7 +361,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     // Unlike the font and pattern listeners, this one is built without a position,
                     // so the clicked swatch's own id or tag is the only per-swatch data it can
                     // use.
-                    imageView.setOnClickListener(new AddtextTagClickListener(this));
+                    imageView.setOnClickListener(new AddtextColorClickListener(this));
                 }
                 colorScroll.addView(colorLinerLayout);
             }
@@ -410,7 +410,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(100, 100);
                 imageView.setLayoutParams(params);
                 // The listener gets the list index i, the same position populatePatterns assigns.
-                imageView.setOnClickListener(new AddtextShaderClickListener(this, i));
+                imageView.setOnClickListener(new AddtextPatternClickListener(this, i));
             }
             patternScroll.addView(previewLayout);
         } catch (Exception e) {

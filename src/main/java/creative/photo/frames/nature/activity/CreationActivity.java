@@ -86,8 +86,8 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
             builder.setTitle(R.string.native_confirmationtitle);
             builder.setMessage(R.string.native_deletemessage);
             builder.setCancelable(false);
-            builder.setPositiveButton("YES", new CreationBackConfirmListener(this));
-            builder.setNegativeButton("CANCEL", new CreationBackCancelListener(this));
+            builder.setPositiveButton("YES", new CreationDeleteConfirmListener(this));
+            builder.setNegativeButton("CANCEL", new CreationDeleteCancelListener(this));
             builder.show();
         }
     }

@@ -51,7 +51,7 @@ public class CreationViewActivity extends AppCompatActivity implements View.OnCl
         adapter = new CreationPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
-        viewPager.addOnPageChangeListener(new CreationPagePagerListener(this));
+        viewPager.addOnPageChangeListener(new CreationPageChangeListener(this));
 
         adRequest = new AdRequest.Builder().build();
         if (getResources().getBoolean(R.bool.isAdVisible)) {

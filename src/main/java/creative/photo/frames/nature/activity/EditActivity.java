@@ -432,7 +432,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 if (EffectFragment.d == null) {
                     EffectFragment.a();
                 }
-                effectDialog = new ab(g.a, new ColorPickListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
+                effectDialog = new ab(g.a, new EffectApplyListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
 
                 effectDialog.a(new EffectCallback(this));
             }
@@ -649,7 +649,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             hasSelection=false;
             updateSelectionState();
 
-            textView.setOnClickListener(new EditPanelToggleListener(EditActivity.this));
+            textView.setOnClickListener(new EditTextStickerClickListener(EditActivity.this));
         } catch (Exception e) {
             e.printStackTrace();
         }

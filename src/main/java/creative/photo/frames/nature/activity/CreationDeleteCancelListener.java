@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the delete dialog and leaves the activity state unchanged.
  */
-class CreationBackCancelListener implements DialogInterface.OnClickListener {
+class CreationDeleteCancelListener implements DialogInterface.OnClickListener {
     final CreationActivity activity;
 
-    CreationBackCancelListener(CreationActivity activity) {
+    CreationDeleteCancelListener(CreationActivity activity) {
         this.activity = activity;
     }
 

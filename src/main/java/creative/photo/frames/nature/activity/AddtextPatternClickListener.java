@@ -10,14 +10,14 @@ import creative.photo.frames.night.utils.AppData;
 /**
  * Fills the preview text with the chosen texture.
  */
-class AddtextShaderClickListener implements View.OnClickListener {
+class AddtextPatternClickListener implements View.OnClickListener {
    /**
     * Fills the preview text with the texture at index.
     */
    final AddtextActivity activity;
    final int index;
 
-   AddtextShaderClickListener(AddtextActivity activity, int index) {
+   AddtextPatternClickListener(AddtextActivity activity, int index) {
       this.activity = activity;
       this.index = index;
    }

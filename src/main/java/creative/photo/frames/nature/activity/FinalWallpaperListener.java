@@ -8,13 +8,13 @@ import creative.photo.frames.night.utils.AppData;
 /**
  * Dialog option that passes the current image on with option "3".
  */
-class FinalOptionThreeListener implements DialogInterface.OnClickListener {
+class FinalWallpaperListener implements DialogInterface.OnClickListener {
    /**
     * Dialog option that hands the current image to shareHelper with option "3".
     */
    final FinalActivity activity;
 
-   FinalOptionThreeListener(FinalActivity activity) {
+   FinalWallpaperListener(FinalActivity activity) {
       this.activity = activity;
    }
 

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Clears the image selection and hides the options panel if it is showing.
  */
-class EditPanelToggleListener implements View.OnClickListener {
+class EditTextStickerClickListener implements View.OnClickListener {
    /**
     * Tap handler for the edit screen: drops the image selection and swaps the options panel for
     * the menu panel.
     */
    final EditActivity activity;
 
-   EditPanelToggleListener(EditActivity activity) {
+   EditTextStickerClickListener(EditActivity activity) {
       this.activity = activity;
    }
 

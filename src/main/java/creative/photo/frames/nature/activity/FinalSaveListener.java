@@ -8,13 +8,13 @@ import creative.photo.frames.night.utils.AppData;
 /**
  * Dialog option that passes the current image on with option "1".
  */
-class FinalOptionOneListener implements DialogInterface.OnClickListener {
+class FinalSaveListener implements DialogInterface.OnClickListener {
    /**
     * Dialog option that hands the current image to shareHelper with option "1".
     */
    final FinalActivity activity;
 
-   FinalOptionOneListener(FinalActivity activity) {
+   FinalSaveListener(FinalActivity activity) {
       this.activity = activity;
    }
 

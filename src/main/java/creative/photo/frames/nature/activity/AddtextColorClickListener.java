@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Passes the integer tag of the clicked view to the activity.
  */
-class AddtextTagClickListener implements View.OnClickListener {
+class AddtextColorClickListener implements View.OnClickListener {
    /**
     * Passes the clicked view's integer tag to applyTextColor.
     */
    final AddtextActivity activity;
 
-   AddtextTagClickListener(AddtextActivity activity) {
+   AddtextColorClickListener(AddtextActivity activity) {
       this.activity = activity;
    }
 

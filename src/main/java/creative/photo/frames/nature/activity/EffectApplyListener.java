@@ -11,18 +11,18 @@ import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.night.utils.AppData;
 
 /**
- * Re-renders the selected shape's background from the activity's bitmaps, using the received int
- * value.
+ * Re-renders the selected shape's background from the activity's bitmaps with the effect tapped
+ * in the effect list.
  */
-class ColorPickListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
+class EffectApplyListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
     final EditActivity activity;
 
-    ColorPickListener(EditActivity a) {
-        activity = a;
+    EffectApplyListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a(final int color) {
+    public void a(final int effect) {
 
         int selectedId = activity.getEffectIndex();
 
@@ -46,19 +46,19 @@ class ColorPickListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
 
                     // Only values up to 33 go to EffectFragment.a. Larger values keep currentBitmap
                     // as it stands.
-                    if (color <= 33) {
-                        EffectFragment.a(color, activity.currentBitmap);
+                    if (effect <= 33) {
+                        EffectFragment.a(effect, activity.currentBitmap);
                     }
 
                     AppData.shapeItems.get(i).setBitmap(activity.currentBitmap);
                     activity.shapeBitmap = activity.createShapeBitmap(shapeItem.getOrder(),
                             shapeItem.getBitmap());
-                    BitmapDrawable d = new BitmapDrawable(
+                    BitmapDrawable drawable = new BitmapDrawable(
                             activity.getResources(), activity.shapeBitmap);
 
                     ImageView maskImageView = shapeItem.getView();
                     maskImageView.setBackground(null);
-                    maskImageView.setBackground(d);
+                    maskImageView.setBackground(drawable);
                     // Alpha follows the opacity seek bar, so its progress must stay within 0 to
                     // 255.
                     maskImageView.getBackground().setAlpha(activity.opacitySeekBar.getProgress());

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Closing the delete dialog with the positive button deletes the selected creations first, then
  * dismisses the dialog.
  */
-class CreationBackConfirmListener implements DialogInterface.OnClickListener {
+class CreationDeleteConfirmListener implements DialogInterface.OnClickListener {
     final CreationActivity activity;
 
-    CreationBackConfirmListener(CreationActivity activity) {
+    CreationDeleteConfirmListener(CreationActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 /**
  * Two callbacks are empty. The third refreshes the activity only while files remain.
  */
-class CreationPagePagerListener implements ViewPager.OnPageChangeListener {
+class CreationPageChangeListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
 
-    CreationPagePagerListener(CreationViewActivity activity) {
+    CreationPageChangeListener(CreationViewActivity activity) {
         this.activity = activity;
     }
 
