@@ -57,10 +57,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_saveFA:
-                confirm(R.string.native_savemessage, new FinalPositiveListener(this), new FinalDismissListener(this));
+                confirm(R.string.native_savemessage, new FinalSaveListener(this), new FinalSaveCancelListener(this));
                 break;
             case R.id.btn_wallpaperFA:
-                confirm(R.string.native_wallpapermessage, new FinalPositiveListener3(this), new FinalDismissListener2(this));
+                confirm(R.string.native_wallpapermessage, new FinalWallpaperListener(this), new FinalWallpaperCancelListener(this));
                 break;
             case R.id.btn_shareFA:
                 if (AppData.savedImage != null) {

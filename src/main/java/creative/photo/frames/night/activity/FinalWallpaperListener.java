@@ -4,20 +4,19 @@ import android.content.DialogInterface;
 
 import creative.photo.frames.night.utils.AppData;
 
-class FinalPositiveListener3 implements DialogInterface.OnClickListener {
+class FinalWallpaperListener implements DialogInterface.OnClickListener {
     final FinalActivity activity;
 
-    FinalPositiveListener3(FinalActivity finalActivity) {
+    FinalWallpaperListener(FinalActivity finalActivity) {
         this.activity = finalActivity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        // Same as the other share button but passes "3"; the share is skipped when nothing was
-        // saved.
+    public void onClick(DialogInterface dialog, int which) {
+        // Sets the picture as wallpaper (option "3"); skipped when there is no picture.
         if (AppData.savedImage != null) {
             this.activity.shareHelper.share(AppData.savedImage, "3");
         }
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -3,12 +3,12 @@ package creative.photo.frames.night.activity;
 import android.content.DialogInterface;
 
 /**
- * Negative button handler; it closes the dialog with no other effect.
+ * CANCEL of the save dialog; it closes the dialog with no other effect.
  */
-class FinalDismissListener implements DialogInterface.OnClickListener {
+class FinalSaveCancelListener implements DialogInterface.OnClickListener {
     final FinalActivity activity;
 
-    FinalDismissListener(FinalActivity finalActivity) {
+    FinalSaveCancelListener(FinalActivity finalActivity) {
         this.activity = finalActivity;
     }
 

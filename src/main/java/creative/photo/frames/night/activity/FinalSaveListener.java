@@ -4,20 +4,19 @@ import android.content.DialogInterface;
 
 import creative.photo.frames.night.utils.AppData;
 
-class FinalPositiveListener implements DialogInterface.OnClickListener {
+class FinalSaveListener implements DialogInterface.OnClickListener {
     final FinalActivity activity;
 
-    FinalPositiveListener(FinalActivity finalActivity) {
+    FinalSaveListener(FinalActivity finalActivity) {
         this.activity = finalActivity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        // Shares with "1" as the second argument only when a saved image exists; the dialog closes
-        // either way.
+    public void onClick(DialogInterface dialog, int which) {
+        // Saves the picture (option "1") only when one exists; the dialog closes either way.
         if (AppData.savedImage != null) {
             this.activity.shareHelper.share(AppData.savedImage, "1");
         }
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

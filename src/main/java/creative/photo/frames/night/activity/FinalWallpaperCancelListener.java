@@ -3,12 +3,12 @@ package creative.photo.frames.night.activity;
 import android.content.DialogInterface;
 
 /**
- * Second dismiss handler; like FinalDismissListener it only closes the dialog.
+ * CANCEL of the wallpaper dialog; like FinalSaveCancelListener it only closes the dialog.
  */
-class FinalDismissListener2 implements DialogInterface.OnClickListener {
+class FinalWallpaperCancelListener implements DialogInterface.OnClickListener {
     final FinalActivity activity;
 
-    FinalDismissListener2(FinalActivity finalActivity) {
+    FinalWallpaperCancelListener(FinalActivity finalActivity) {
         this.activity = finalActivity;
     }
 
