@@ -17,15 +17,15 @@ class AddtextTextConfirmListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      String charSequence = this.activity.editText.getText().toString();
+      String text = this.activity.editText.getText().toString();
       // Only the empty string is rejected; whitespace-only text passes.
-      if (charSequence.equals("")) {
+      if (text.equals("")) {
          this.activity.editText.setError("* Text Required");
          // The dialog is shown again and the return leaves the preview and defaultText unchanged.
          this.activity.showAddTextDialog();
          return;
       }
-      this.activity.previewText.setText(charSequence);
-      this.activity.defaultText = charSequence;
+      this.activity.previewText.setText(text);
+      this.activity.defaultText = text;
    }
 }

@@ -1,5 +1,7 @@
 package creative.photo.frames.nature.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -14,13 +16,12 @@ class CreationAdVisibilityListener extends AdListener {
 
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        // 8 is View.GONE, so the ad takes no layout space.
-        this.activity.adView.setVisibility(8);
+        // GONE, so the ad takes no layout space.
+        this.activity.adView.setVisibility(View.GONE);
     }
 
     public void onAdLoaded() {
         super.onAdLoaded();
-        // 0 is View.VISIBLE.
-        this.activity.adView.setVisibility(0);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

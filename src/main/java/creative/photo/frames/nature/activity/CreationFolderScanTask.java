@@ -13,9 +13,9 @@ public class CreationFolderScanTask extends AsyncTask<Void, String, Void> {
     File resultFolder;
     CreationGalleryAdapter adapter;
 
-    public CreationFolderScanTask(CreationActivity mCreationActivity, CreationGalleryAdapter mCreationGalleryAdapater) {
-        this.activity = mCreationActivity;
-        this.adapter = mCreationGalleryAdapater;
+    public CreationFolderScanTask(CreationActivity activity, CreationGalleryAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     @Override
@@ -30,12 +30,12 @@ public class CreationFolderScanTask extends AsyncTask<Void, String, Void> {
     protected Void doInBackground(Void... params) {
         // listFiles returns null when the folder is missing or unreadable. The task then ends with
         // no paths, and onPostExecute still runs.
-        File[] res_folder_files = resultFolder.listFiles();
-        if (res_folder_files == null) {
+        File[] files = resultFolder.listFiles();
+        if (files == null) {
             return null;
         }
         // File.listFiles gives no order guarantee, so gallery order follows the file system.
-        for (File file : res_folder_files) {
+        for (File file : files) {
             publishProgress(file.getAbsolutePath());
             // Checked after each publish. Once cancelled, onPostExecute and onCreationsLoaded are
             // not called.

@@ -40,25 +40,25 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter {
     }
 
     public CreationGalleryViewHolder inflateHolder(ViewGroup parent, int viewType) {
-        View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.creation_row, parent, false);
-        return new CreationGalleryViewHolder(this, mView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.creation_row, parent, false);
+        return new CreationGalleryViewHolder(this, view);
     }
 
     /**
      * Each bind builds new listeners so they refer to the current holder. A position past the end
      * of paths throws.
      */
-    public void bindHolder(CreationGalleryViewHolder mCreationGalleryViewHolder, int mInt) {
-        String mPTH = null;
+    public void bindHolder(CreationGalleryViewHolder holder, int position) {
+        String path = null;
         // Unselected positions default to false, so a recycled row loses a stale activated state.
-        mCreationGalleryViewHolder.itemView.setActivated(selection.get(mInt, false));
-        mPTH = (new File(paths.get(mInt))).getAbsolutePath();
+        holder.itemView.setActivated(selection.get(position, false));
+        path = (new File(paths.get(position))).getAbsolutePath();
         Glide.with(this.activity.getApplicationContext())
-                .load("file://" + mPTH)
+                .load("file://" + path)
                 .centerCrop().crossFade().placeholder(R.drawable.preview_creation)
-                .into(mCreationGalleryViewHolder.image);
-        mCreationGalleryViewHolder.itemView.setOnClickListener(new CreationItemClickListener(this, mCreationGalleryViewHolder));
-        mCreationGalleryViewHolder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
+                .into(holder.image);
+        holder.itemView.setOnClickListener(new CreationItemClickListener(this, holder));
+        holder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
     }
 
     void addPath(String path) {
@@ -73,9 +73,9 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter {
      * This is List.remove(int), so it removes by index, not by matching string. Selection keys are
      * not shifted.
      */
-    public void removePath(int mInt) {
-        paths.remove(mInt);
-        notifyItemRemoved(mInt);
+    public void removePath(int position) {
+        paths.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -83,16 +83,16 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter {
         return paths.size();
     }
 
-    public void toggleSelection(int mInt) {
-        if (this.selection.get(mInt, false)) {
+    public void toggleSelection(int position) {
+        if (this.selection.get(position, false)) {
             // The key is deleted rather than set to false, so selection.size() equals the selected
             // count.
-            this.selection.delete(mInt);
+            this.selection.delete(position);
         } else {
-            this.selection.put(mInt, true);
+            this.selection.put(position, true);
         }
 
-        this.notifyItemChanged(mInt);
+        this.notifyItemChanged(position);
     }
 
     public void clearSelection() {

@@ -10,8 +10,8 @@ class CreationItemClickListener implements View.OnClickListener {
     final CreationGalleryAdapter adapter;
     final CreationGalleryViewHolder holder;
 
-    CreationItemClickListener(CreationGalleryAdapter CreationGalleryAdapter, CreationGalleryViewHolder holder) {
-        this.adapter = CreationGalleryAdapter;
+    CreationItemClickListener(CreationGalleryAdapter adapter, CreationGalleryViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 

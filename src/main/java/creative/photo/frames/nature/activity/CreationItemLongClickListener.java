@@ -8,8 +8,8 @@ import android.view.View;
 class CreationItemLongClickListener implements View.OnLongClickListener {
     final CreationGalleryAdapter adapter;
 
-    CreationItemLongClickListener(CreationGalleryAdapter CreationGalleryAdapter) {
-        this.adapter = CreationGalleryAdapter;
+    CreationItemLongClickListener(CreationGalleryAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public boolean onLongClick(View view) {

@@ -30,7 +30,7 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
 
     // POSITION_NONE, so every page is rebuilt after notifyDataSetChanged
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**

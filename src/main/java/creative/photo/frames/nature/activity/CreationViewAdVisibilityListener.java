@@ -1,9 +1,11 @@
 package creative.photo.frames.nature.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Keeps the viewer's ad hidden (8, GONE) until a load succeeds (0, VISIBLE).
+ * Keeps the viewer's ad hidden (GONE) until a load succeeds (VISIBLE).
  */
 class CreationViewAdVisibilityListener extends AdListener {
     final CreationViewActivity activity;
@@ -14,11 +16,11 @@ class CreationViewAdVisibilityListener extends AdListener {
 
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        this.activity.adView.setVisibility(8);
+        this.activity.adView.setVisibility(View.GONE);
     }
 
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adView.setVisibility(0);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

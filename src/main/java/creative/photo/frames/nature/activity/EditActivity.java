@@ -85,7 +85,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     LinearLayout addButton, shapeButton, frameButton, effectButton, stickerButton, textButton;
     ImageView confirmButton, backShapeButton, backFrameButton, backEffectButton;
 
-    int pendingIndex = 0, pendingCount;
+    int frameIndex = 0, effectPosition;
     int shapeIndex = 0, shapeIdCounter = 0;
     int clipArtIdCounter = 0, textIdCounter = 0;
     int effectIndex = 0;

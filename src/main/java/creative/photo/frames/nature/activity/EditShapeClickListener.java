@@ -19,18 +19,17 @@ class EditShapeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.hasSelection = true;
         this.activity.updateSelectionState();
-        // 0 is VISIBLE and 8 is GONE. An open tool panel is swapped back to the main panel.
-        if (this.activity.opacityLayout.getVisibility() == 0) {
-            this.activity.opacityLayout.setVisibility(8);
-            this.activity.navigationMenu.setVisibility(0);
+        // An open tool panel is swapped back to the main panel.
+        if (this.activity.opacityLayout.getVisibility() == View.VISIBLE) {
+            this.activity.opacityLayout.setVisibility(View.GONE);
+            this.activity.navigationMenu.setVisibility(View.VISIBLE);
         }
 
         // There is no break, so with duplicate ids the last match wins. With no match,
         // shapeSelected is still true and the previous bitmap and order stay.
         for (int i = 0; i < AppData.shapeItems.size(); ++i) {
             if (AppData.shapeItems.get(i).getId() == view.getId()) {
-                int id = view.getId();
-                this.activity.setEffectIndex(id);
+                this.activity.setEffectIndex(view.getId());
                 ShapeItem item = AppData.shapeItems.get(i);
                 this.activity.currentBitmap = item.getOriginalBitmap();
                 this.activity.addCount = item.getOrder();

@@ -1,17 +1,18 @@
 package creative.photo.frames.nature.activity;
 
 /**
- * Stores each received int in activity.pendingCount and does nothing else.
+ * Stores each selected position of the effect list in activity.effectPosition and does nothing
+ * else.
  */
 class EffectCallback implements com.lyrebirdstudio.lyrebirdlibrary.ad {
     final EditActivity activity;
 
-    EffectCallback(EditActivity editactivity) {
-        activity = editactivity;
+    EffectCallback(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a(int i) {
-        activity.pendingCount = i;
+    public void a(int position) {
+        activity.effectPosition = position;
     }
 }

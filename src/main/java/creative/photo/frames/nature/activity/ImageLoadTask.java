@@ -43,7 +43,7 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
     * Runs on the background thread. Any exception while resolving or decoding gives null, which is
     * reported later as an error.
     */
-   protected Bitmap decodeImage(Object... objArr) {
+   protected Bitmap decodeImage(Object... params) {
       Bitmap bitmap = null;
       try {
          bitmap = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(this.activity.getApplicationContext(), this.imageUri.getPath())));
@@ -59,9 +59,8 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
     */
    protected void applyLoadedBitmap(Bitmap bitmap) {
       if (bitmap != null) {
-         this.activity.setFrameImage(this.activity.pendingIndex);
-         EditActivity editActivity = this.activity;
-         editActivity.addShape(bitmap);
+         this.activity.setFrameImage(this.activity.frameIndex);
+         this.activity.addShape(bitmap);
          // With the unlocked flag set, the saved lock and thumbnail arrays replace the static
          // AppPaths arrays before the frame adapter reads them.
          this.activity.isBusy = PrefsHelper.getBoolean(this.activity.getApplicationContext(), "ISUNLOCK", false);
@@ -91,8 +90,8 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
    }
 
    @Override
-   protected Bitmap doInBackground(Object[] objArr) {
-      return decodeImage(objArr);
+   protected Bitmap doInBackground(Object[] params) {
+      return decodeImage(params);
    }
 
    @Override

@@ -8,7 +8,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.TextView;
 
 import creative.photo.frames.night.R;
@@ -52,8 +51,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
             try {
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), Snackbar.LENGTH_LONG)
                         .setAction("SETTING", new PermissionSettingsClickListener(this)).setActionTextColor(Color.RED);
-                View sbView = snackbar.getView();
-                TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.CYAN);
                 snackbar.show();
 
@@ -64,8 +62,8 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
         }
     }
 
-    public void requestPermissionsIfNeeded(String[] liststrPermission, final int requestCode) {
-        String[] listPermissionsNeeded = filterDeniedPermissions(liststrPermission);
+    public void requestPermissionsIfNeeded(String[] permissions, final int requestCode) {
+        String[] listPermissionsNeeded = filterDeniedPermissions(permissions);
         // When everything is already granted, the callback fires synchronously and no system
         // dialog appears.
         if (listPermissionsNeeded.length == 0) {

@@ -25,7 +25,7 @@ class SettingsPrivacyClickListener implements View.OnClickListener {
       // When offline, the tap does nothing and shows no message.
       if (ConnectivityReceiver.isConnected()) {
          String privacyUrl = this.activity.getString(R.string.privacy_url);
-         Intent privacyIntent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
+         Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
          this.activity.startActivity(privacyIntent);
       }
    }

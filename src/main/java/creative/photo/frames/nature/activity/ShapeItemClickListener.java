@@ -32,9 +32,9 @@ class ShapeItemClickListener implements View.OnClickListener {
          // With a single child in the container, only a hint toast is shown and no mask is
          // applied.
          if (this.adapter.activity.editLayout.getChildCount() == 1) {
-            Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Add More Shape", 0).show();
+            Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Add More Shape", Toast.LENGTH_SHORT).show();
          } else if (!this.adapter.activity.hasSelection) {
-            Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", 0).show();
+            Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", Toast.LENGTH_SHORT).show();
          } else if (activeShapeId != -1) {
             // The loop does not stop at the first match, so every item with this id is updated.
             for (i = 0; i < AppData.shapeItems.size(); i++) {

@@ -1,6 +1,7 @@
 package creative.photo.frames.nature.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,18 +33,18 @@ public class SmileyGridAdapter extends BaseAdapter {
       return this.smileyIds.length;
    }
 
-   public Object getItem(int i) {
+   public Object getItem(int position) {
       return null;
    }
 
-   public long getItemId(int i) {
+   public long getItemId(int position) {
       return 0;
    }
 
    public View getView(final int position, View view, ViewGroup viewGroup) {
       // Falls back to the system service if the inflater is missing.
       if (this.inflater == null) {
-         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       }
       // Row views are reused, so the selection state below is set on every call.
       if (view == null) {
@@ -52,7 +53,7 @@ public class SmileyGridAdapter extends BaseAdapter {
       // Both branches set the background so a reused view drops a highlight left from another
       // position.
       if (this.activity.selectedPosition != position) {
-         view.setBackgroundColor(0);
+         view.setBackgroundColor(Color.TRANSPARENT);
          view.setSelected(false);
       } else {
          view.setBackgroundResource(R.drawable.smiley_selector);
