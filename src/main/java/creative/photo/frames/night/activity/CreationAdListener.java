@@ -9,9 +9,9 @@ import creative.photo.frames.nature.activity.CreationActivity;
 class CreationAdListener extends AdListener {
     final CreationActivity activity;
 
-    CreationAdListener(CreationActivity a) {
+    CreationAdListener(CreationActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     /**

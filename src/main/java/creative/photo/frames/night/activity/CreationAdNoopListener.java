@@ -10,9 +10,9 @@ import creative.photo.frames.nature.activity.CreationActivity;
 class CreationAdNoopListener extends AdListener {
     final CreationActivity activity;
 
-    CreationAdNoopListener(CreationActivity a) {
+    CreationAdNoopListener(CreationActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import creative.photo.frames.nature.activity.CreationViewActivity;
 class CreationCancelListener implements DialogInterface.OnClickListener {
     final CreationViewActivity activity;
 
-    CreationCancelListener(CreationViewActivity a) {
-        activity = a;
+    CreationCancelListener(CreationViewActivity activity) {
+        this.activity = activity;
     }
 
     /**

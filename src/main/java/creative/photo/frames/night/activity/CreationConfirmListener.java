@@ -7,8 +7,8 @@ import creative.photo.frames.nature.activity.CreationViewActivity;
 class CreationConfirmListener implements DialogInterface.OnClickListener {
     final CreationViewActivity activity;
 
-    CreationConfirmListener(CreationViewActivity a) {
-        activity = a;
+    CreationConfirmListener(CreationViewActivity activity) {
+        this.activity = activity;
     }
 
     /**

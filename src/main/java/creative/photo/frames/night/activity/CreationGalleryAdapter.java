@@ -31,8 +31,8 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter {
         return createRow(viewGroup, i);
     }
 
-    public CreationGalleryAdapter(CreationActivity gallery) {
-        activity = gallery;
+    public CreationGalleryAdapter(CreationActivity activity) {
+        this.activity = activity;
     }
 
     public RowViewHolder createRow(ViewGroup viewGroup, int i) {

@@ -5,8 +5,8 @@ import creative.photo.frames.nature.activity.CreationViewActivity;
 class CreationImageLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final CreationViewActivity.Fragment_comman fragment;
 
-    CreationImageLoadListener(CreationViewActivity.Fragment_comman a) {
-        fragment = a;
+    CreationImageLoadListener(CreationViewActivity.Fragment_comman fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.List;
 public class CreationPagerAdapter extends FragmentStatePagerAdapter {
     final CreationViewActivity activity;
 
-    public CreationPagerAdapter(CreationViewActivity a, FragmentManager fm) {
+    public CreationPagerAdapter(CreationViewActivity activity, FragmentManager fm) {
         super(fm);
-        activity = a;
+        this.activity = activity;
     }
 
     public int getCount() {

@@ -9,9 +9,9 @@ import creative.photo.frames.nature.activity.CreationViewActivity;
 class CreationViewAdListener extends AdListener {
     final CreationViewActivity activity;
 
-    CreationViewAdListener(CreationViewActivity a) {
+    CreationViewAdListener(CreationViewActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     /**

@@ -10,9 +10,9 @@ import creative.photo.frames.nature.activity.CreationViewActivity;
 class CreationViewAdNoopListener extends AdListener {
     final CreationViewActivity activity;
 
-    CreationViewAdNoopListener(CreationViewActivity a) {
+    CreationViewAdNoopListener(CreationViewActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

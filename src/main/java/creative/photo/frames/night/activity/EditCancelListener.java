@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class EditCancelListener implements DialogInterface.OnClickListener {
     final EditActivity activity;
 
-    EditCancelListener(EditActivity a) {
-        activity = a;
+    EditCancelListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     /**

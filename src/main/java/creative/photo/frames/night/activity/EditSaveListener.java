@@ -8,8 +8,8 @@ import creative.photo.frames.night.utils.AppData;
 class EditSaveListener implements DialogInterface.OnClickListener {
     final EditActivity activity;
 
-    EditSaveListener(EditActivity a) {
-        activity = a;
+    EditSaveListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -17,8 +17,8 @@ import creative.photo.frames.night.utils.AppData;
 class EffectPanelListener implements com.lyrebirdstudio.lyrebirdlibrary.ac {
     final EditActivity activity;
 
-    EffectPanelListener(EditActivity a) {
-        activity = a;
+    EffectPanelListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

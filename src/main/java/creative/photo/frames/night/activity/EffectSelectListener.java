@@ -6,8 +6,8 @@ package creative.photo.frames.night.activity;
 class EffectSelectListener implements com.lyrebirdstudio.lyrebirdlibrary.ad {
     final EditActivity activity;
 
-    EffectSelectListener(EditActivity a) {
-        activity = a;
+    EffectSelectListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -33,10 +33,10 @@ public class ImageScanTask extends AsyncTask {
         addScannedPath((String[]) arrayOfObject);
     }
 
-    public ImageScanTask(CreationActivity activity2, CreationGalleryAdapter adapter2) {
+    public ImageScanTask(CreationActivity activity, CreationGalleryAdapter adapter) {
         super();
-        activity = activity2;
-        adapter = adapter2;
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     @Override

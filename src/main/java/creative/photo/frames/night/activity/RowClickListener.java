@@ -9,9 +9,9 @@ class RowClickListener implements View.OnClickListener {
     final CreationGalleryAdapter adapter;
     final RowViewHolder holder;
 
-    RowClickListener(CreationGalleryAdapter adapter2, RowViewHolder holder2) {
-        adapter = adapter2;
-        holder = holder2;
+    RowClickListener(CreationGalleryAdapter adapter, RowViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
 
     }
 

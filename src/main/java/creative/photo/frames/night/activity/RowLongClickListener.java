@@ -5,8 +5,8 @@ import android.view.View;
 class RowLongClickListener implements View.OnLongClickListener {
     final CreationGalleryAdapter adapter;
 
-    RowLongClickListener(CreationGalleryAdapter adapter2) {
-        adapter = adapter2;
+    RowLongClickListener(CreationGalleryAdapter adapter) {
+        this.adapter = adapter;
 
     }
 

@@ -13,9 +13,9 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     final CreationGalleryAdapter adapter;
 
-    public RowViewHolder(CreationGalleryAdapter adapter2, View view) {
+    public RowViewHolder(CreationGalleryAdapter adapter, View view) {
         super(view);
-        adapter = adapter2;
+        this.adapter = adapter;
         thumbnail = (ImageView) view.findViewById(R.id.img_rowgallery);
 
     }

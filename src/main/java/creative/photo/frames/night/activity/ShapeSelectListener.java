@@ -8,8 +8,8 @@ import creative.photo.frames.night.utils.AppData;
 class ShapeSelectListener implements View.OnClickListener {
     final EditActivity activity;
 
-    ShapeSelectListener(EditActivity a) {
-        activity = a;
+    ShapeSelectListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import creative.photo.frames.nature.activity.CreationViewActivity;
 class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
 
-    ViewPagerPageListener(CreationViewActivity a) {
-        activity = a;
+    ViewPagerPageListener(CreationViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
