@@ -9,9 +9,9 @@ class AddtextFontClickListener implements View.OnClickListener {
     final AddtextActivity activity;
     final int fontIndex;
 
-    AddtextFontClickListener(AddtextActivity addtextActivity, int i) {
+    AddtextFontClickListener(AddtextActivity addtextActivity, int fontIndex) {
         this.activity = addtextActivity;
-        this.fontIndex = i;
+        this.fontIndex = fontIndex;
     }
 
     @Override

@@ -10,16 +10,16 @@ class AddtextOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        String obj = this.activity.editText.getText().toString();
+    public void onClick(DialogInterface dialog, int which) {
+        String text = this.activity.editText.getText().toString();
         // Empty input shows an error and reopens the text dialog; the preview and defaultText keep
         // their old values.
-        if (obj.equals("")) {
+        if (text.equals("")) {
             this.activity.editText.setError("* Text Required");
             this.activity.showAddTextDialog();
             return;
         }
-        this.activity.previewText.setText(obj);
-        this.activity.defaultText = obj;
+        this.activity.previewText.setText(text);
+        this.activity.defaultText = text;
     }
 }

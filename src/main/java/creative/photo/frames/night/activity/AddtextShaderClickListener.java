@@ -11,16 +11,15 @@ class AddtextShaderClickListener implements View.OnClickListener {
     final AddtextActivity activity;
     final int position;
 
-    AddtextShaderClickListener(AddtextActivity addtextActivity, int i) {
+    AddtextShaderClickListener(AddtextActivity addtextActivity, int position) {
         this.activity = addtextActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         // The shown text is passed to setPreviewText before the preview is reset to defaultText.
-        String obj = this.activity.previewText.getText().toString();
-        this.activity.setPreviewText(obj);
+        this.activity.setPreviewText(this.activity.previewText.getText().toString());
         this.activity.previewText.setText(this.activity.defaultText);
         // The texture repeats in both directions, so it fills text of any size.
         this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.patterns.get(this.position).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));

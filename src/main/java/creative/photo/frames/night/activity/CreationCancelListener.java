@@ -15,7 +15,7 @@ class CreationCancelListener implements DialogInterface.OnClickListener {
      * Closes the dialog and leaves the file in place.
      */
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

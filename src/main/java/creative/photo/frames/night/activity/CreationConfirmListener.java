@@ -15,7 +15,7 @@ class CreationConfirmListener implements DialogInterface.OnClickListener {
      * Deletes the current file before closing the dialog.
      */
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.deleteCurrentImage();
         dialog.dismiss();
     }

@@ -12,9 +12,9 @@ class CreationOkListener implements android.content.DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Runs the confirmed action first, then closes the dialog.
         this.activity.confirmAction();
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
 
     // Always recreate pages so removed items disappear on notifyDataSetChanged.
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**

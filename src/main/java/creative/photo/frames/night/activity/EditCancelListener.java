@@ -13,7 +13,7 @@ class EditCancelListener implements DialogInterface.OnClickListener {
      * Closes the dialog without saving.
      */
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class EditSaveListener implements DialogInterface.OnClickListener {
      * AppData.
      */
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.deselectAllShapes();
         activity.hideStickerControls();
         activity.hideClipArtControls();

@@ -28,8 +28,8 @@ class LoadImageTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        showBitmap((Bitmap) obj);
+    protected void onPostExecute(Object result) {
+        showBitmap((Bitmap) result);
     }
 
     public LoadImageTask(EditActivity editActivity, Uri uri) {

@@ -13,16 +13,16 @@ class MainItemClickListener implements android.widget.AdapterView.OnItemClickLis
     final MainActivity activity;
     final ArrayList items;
 
-    MainItemClickListener(MainActivity mainActivity, ArrayList arrayList) {
+    MainItemClickListener(MainActivity mainActivity, ArrayList items) {
         this.activity = mainActivity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Items must hold an AdItem at the clicked index. Its link is logged as a click before it
         // is opened.
-        String link = ((AdItem) this.items.get(i)).getPackageName();
+        String link = ((AdItem) this.items.get(position)).getPackageName();
         this.activity.adsHelper.updateCount(link);
         AdsClickLauncher.launch(this.activity.activity, link);
     }

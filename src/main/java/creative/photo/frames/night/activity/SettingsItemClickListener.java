@@ -13,16 +13,16 @@ class SettingsItemClickListener implements android.widget.AdapterView.OnItemClic
     final SettingsActivity activity;
     final ArrayList items;
 
-    SettingsItemClickListener(SettingsActivity settingsActivity, ArrayList arrayList) {
+    SettingsItemClickListener(SettingsActivity settingsActivity, ArrayList items) {
         this.activity = settingsActivity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Items must hold an AdItem at the clicked index. Its link is logged as a click before it
         // is opened.
-        String link = ((AdItem) this.items.get(i)).getPackageName();
+        String link = ((AdItem) this.items.get(position)).getPackageName();
         this.activity.adsHelper.updateCount(link);
         AdsClickLauncher.launch(this.activity.activity, link);
     }

@@ -20,7 +20,7 @@ class SettingsPrivacyListener implements View.OnClickListener {
         // Opens privacy_url with a VIEW intent only when ConnectivityReceiver.isConnected() returns true;
         // otherwise the tap does nothing.
         if (ConnectivityReceiver.isConnected()) {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.privacy_url))));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.privacy_url))));
         }
     }
 }

@@ -29,10 +29,10 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
         return createShapeHolder(viewGroup, i);
     }
 
-    public ShapeAdapter(EditActivity editActivity, Context context, Integer[] numArr) {
+    public ShapeAdapter(EditActivity editActivity, Context context, Integer[] shapeIds) {
         this.activity = editActivity;
         this.context = context;
-        this.shapeIds = numArr;
+        this.shapeIds = shapeIds;
     }
 
     public ShapeViewHolder createShapeHolder(ViewGroup viewGroup, int i) {

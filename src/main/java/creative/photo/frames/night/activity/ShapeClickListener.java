@@ -30,13 +30,13 @@ class ShapeClickListener implements View.OnClickListener {
             // With only one child in editLayout the shape cannot change, and the user is asked to
             // add more first.
             if (this.adapter.activity.editLayout.getChildCount() == 1) {
-                Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Add More Shape", 0).show();
+                Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Add More Shape", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Shapes apply only after an image has been tapped; a selected index of -1 does
             // nothing.
             if (!this.adapter.activity.photoSelected) {
-                Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", 0).show();
+                Toast.makeText(this.adapter.activity.getApplicationContext(), "Please Tap to Select Image", Toast.LENGTH_SHORT).show();
             } else if (selectedIndex != -1) {
                 for (int i = 0; i < AppData.shapeItems.size(); i++) {
                     // Every item with a matching id gets the new order. Its background is rebuilt
@@ -45,10 +45,10 @@ class ShapeClickListener implements View.OnClickListener {
                         ShapeItem shapeItem = AppData.shapeItems.get(i);
                         AppData.shapeItems.get(i).setOrder(this.holder.getAdapterPosition());
                         Bitmap bitmap = this.adapter.activity.maskBitmap(shapeItem.getOrder(), shapeItem.getBitmap());
-                        ImageView view2 = shapeItem.getView();
-                        view2.setBackground(null);
-                        view2.setBackground(new BitmapDrawable(this.adapter.activity.getResources(), bitmap));
-                        view2.getBackground().setAlpha(this.adapter.activity.seekBarOpacity.getProgress());
+                        ImageView imageView = shapeItem.getView();
+                        imageView.setBackground(null);
+                        imageView.setBackground(new BitmapDrawable(this.adapter.activity.getResources(), bitmap));
+                        imageView.getBackground().setAlpha(this.adapter.activity.seekBarOpacity.getProgress());
                         // Any cached masked and scaled mask bitmaps are cleared once the shape
                         // changes.
                         if (this.adapter.activity.maskedBitmap != null) {

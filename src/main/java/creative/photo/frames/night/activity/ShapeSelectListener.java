@@ -17,7 +17,7 @@ class ShapeSelectListener implements View.OnClickListener {
      * panel and brings back the menu.
      */
     @Override
-    public void onClick(View id) {
+    public void onClick(View view) {
         activity.photoSelected = true;
         activity.refreshEditState();
         if (activity.layoutOpacityShape.getVisibility() == View.VISIBLE) {
@@ -27,10 +27,9 @@ class ShapeSelectListener implements View.OnClickListener {
         // Shapes are matched by view id, and the loop does not stop at a match, so with duplicate
         // ids the last match wins.
         for (int i = 0; i < AppData.shapeItems.size(); i++) {
-            if (AppData.shapeItems.get(i).getId() == id.getId()) {
-                int position = id.getId();
+            if (AppData.shapeItems.get(i).getId() == view.getId()) {
                 // The selected index is the view id, not the loop index.
-                activity.setSelectedIndex(position);
+                activity.setSelectedIndex(view.getId());
                 ShapeItem shapeClass = AppData.shapeItems.get(i);
                 activity.originalBitmap = shapeClass.getThumbnail();
                 activity.selectedPhotoIndex = shapeClass.getOrder();

@@ -1,6 +1,7 @@
 package creative.photo.frames.night.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +32,11 @@ public class SmileyAdapter extends BaseAdapter {
         return null;
     }
 
-    SmileyAdapter(SmileyActivity smileyActivity, Context context, Integer[] numArr) {
+    SmileyAdapter(SmileyActivity smileyActivity, Context context, Integer[] thumbs) {
         this.activity = smileyActivity;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        this.thumbs = numArr;
+        this.thumbs = thumbs;
     }
 
     @Override
@@ -47,7 +48,7 @@ public class SmileyAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Fallback for a null inflater; the constructor normally sets it.
         if (this.inflater == null) {
-            this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         if (view == null) {
             view = this.inflater.inflate(R.layout.grid_smiley_row, null);
@@ -55,7 +56,7 @@ public class SmileyAdapter extends BaseAdapter {
         // Recycled views carry another row's highlight, so every bind either sets or clears it for
         // this position.
         if (this.activity.selectedPosition != i) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             view.setSelected(false);
         } else {
             view.setBackgroundResource(R.drawable.smiley_selector);

@@ -14,12 +14,12 @@ class SmileyItemClickListener implements android.widget.AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Records that a smiley was chosen and where. The adapter reads selectedPosition to
         // restore the highlight when rows are recycled.
         this.activity.smileySelected = true;
-        this.activity.selectedPosition = i;
+        this.activity.selectedPosition = position;
         view.setBackgroundResource(R.drawable.smiley_selector);
-        this.activity.smileyGrid.setItemChecked(i, true);
+        this.activity.smileyGrid.setItemChecked(position, true);
     }
 }
