@@ -390,8 +390,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 hideShapeControls();
             }
             currentBitmap=bitmap;
-            Bitmap yourSelectedImage = createShapeBitmap(shapeIndex, bitmap);
-            shapeView = new ShapeView(getApplicationContext(), yourSelectedImage, opacitySeekBar, opacityLayout, navigationMenu, shapeLayout, frameLayout, effectLayout);
+            Bitmap maskedBitmap = createShapeBitmap(shapeIndex, bitmap);
+            shapeView = new ShapeView(getApplicationContext(), maskedBitmap, opacitySeekBar, opacityLayout, navigationMenu, shapeLayout, frameLayout, effectLayout);
             editLayout.addView(shapeView);
             // The counter is incremented before use, so shape ids start at 1. The same id is set
             // on the view and on its ShapeItem so the two can be matched.
@@ -401,7 +401,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             infoShape.setView(shapeView.getClipartView());
             infoShape.setId(shapeIdCounter);
             infoShape.setOriginalBitmap(bitmap);
-            infoShape.setThumbnail(yourSelectedImage);
+            infoShape.setThumbnail(maskedBitmap);
             // Records which frame mask was used, so the mask index can be traced back from the
             // item.
             infoShape.setOrder(shapeIndex);
@@ -529,11 +529,11 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 String typedText = data.getStringExtra("TEXT");
                 int selectedTextColor = data.getIntExtra("TEXT_COLOR", 0);
                 int selectedTextTypeface = data.getIntExtra("TEXT_TYPEFACE_POS", 0);
-                int selectedTextShader = data.getIntExtra("TEXT_PATTERN_POS", 0);
-                boolean applyTextShader = data.getBooleanExtra("TEXT_PATTERN_ENABLED", false);
+                int selectedTextPattern = data.getIntExtra("TEXT_PATTERN_POS", 0);
+                boolean applyTextPattern = data.getBooleanExtra("TEXT_PATTERN_ENABLED", false);
                 int selectedTextColorCombination = data.getIntExtra("TEXT_SHADER_POS", 0);
-                boolean applyTextShader2 = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
-                addStickerText(typedText, selectedTextColor, selectedTextTypeface, selectedTextShader, applyTextShader,selectedTextColorCombination,applyTextShader2);
+                boolean applyTextColorCombination = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
+                addStickerText(typedText, selectedTextColor, selectedTextTypeface, selectedTextPattern, applyTextPattern,selectedTextColorCombination,applyTextColorCombination);
             }
         }else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
@@ -594,9 +594,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 id = AppPaths.loveSmileys[position];
             }
 
-            Drawable bitmap = ContextCompat.getDrawable(getApplicationContext(), id);
-
-            addClipArt(bitmap);
+            addClipArt(ContextCompat.getDrawable(getApplicationContext(), id));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -619,7 +617,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         }
     }
 
-    private void addStickerText(String typedText, int selectedTextColor, int selectedTextTypeface, int selectedTextShader, boolean applyTextShader, int selectedTextColorCombination, boolean applyTextShader2) {
+    private void addStickerText(String typedText, int selectedTextColor, int selectedTextTypeface, int selectedTextPattern, boolean applyTextPattern, int selectedTextColorCombination, boolean applyTextColorCombination) {
 
         try {
             textView = new StickerTextView(EditActivity.this, opacitySeekBar, opacityLayout, navigationMenu, shapeLayout, frameLayout, effectLayout);
@@ -630,8 +628,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             // The typeface position must be a valid index into AppData.fontFiles; the font is
             // loaded from assets under "style/".
             textView.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fontFiles[selectedTextTypeface]));
-            textView.setshader(selectedTextShader, applyTextShader);
-            textView.setColorCombinationShaderAddText(selectedTextColorCombination, applyTextShader2);
+            textView.setshader(selectedTextPattern, applyTextPattern);
+            textView.setColorCombinationShaderAddText(selectedTextColorCombination, applyTextColorCombination);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -639,7 +637,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             // is centered in its parent.
             layoutParams.width = 400;
             layoutParams.height = 250;
-            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             stickerLayout.addView(textView, layoutParams);
             // Post-increment, so the first text sticker gets id 0.
             textView.setId(textIdCounter++);
@@ -917,7 +915,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * element is unboxed, so none may be null. commit() writes synchronously before returning.
      */
     public void saveIntegerArray(String arrayName, Integer[] array) {
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("NAME", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("NAME", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("Count_" + arrayName, array.length);
         int i = 0;
@@ -930,7 +928,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     // loads array of integer and returns
     public Integer[] loadIntegerArray(String arrayName) {
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("NAME", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("NAME", MODE_PRIVATE);
         int size = prefs.getInt("Count_" + arrayName, 0);
         Integer array[] = new Integer[size];
         for (int i = 0; i < size; i++) {

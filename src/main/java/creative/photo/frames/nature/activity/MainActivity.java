@@ -128,7 +128,7 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
             case R.id.img_share:
                 // A failure to start the chooser is only logged.
                 try {
-                    Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.putExtra(Intent.EXTRA_TEXT, AppPaths.shareText);
                     startActivity(Intent.createChooser(share, "Share"));
