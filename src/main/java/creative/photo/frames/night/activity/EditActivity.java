@@ -80,11 +80,11 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     private RewardedVideoAd rewardedVideoAd;
     private int rewardPoints;
     boolean rewardAdLoaded = false;
-    int unusedCounter = 0;
+    int defaultFrameIndex = 0;
     boolean hasChanges;
-    com.lyrebirdstudio.lyrebirdlibrary.ab effectDialog;
+    com.lyrebirdstudio.lyrebirdlibrary.ab effectListAdapter;
     FrameAdapter frameAdapter;
-    ShapeAdapter effectAdapter;
+    ShapeAdapter shapeAdapter;
     StickerTextView textSticker;
     ClipArt clipArt;
     ShapeView shapeView;
@@ -458,9 +458,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     /**
      * Keeps a mutable ARGB_8888 copy of the selected photo. It is made only on the first call and
      * reused afterwards. Nothing happens when no photo has been selected, and an OutOfMemoryError
-     * leaves the dialog unopened.
+     * leaves the list unbuilt.
      */
-    public void showEffectDialog() {
+    public void buildEffectList() {
         try {
             if (originalBitmap != null) {
                 if (originalCopy == null) {
@@ -468,12 +468,12 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 }
                 if (EffectFragment.d == null)
                     EffectFragment.a();
-                effectDialog = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a,
+                effectListAdapter = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a,
                         new EffectPanelListener(this),
                         R.color.colorWhite,
                         R.color.colorWhite,
                         100, false);
-                effectDialog.a(new EffectSelectListener(this));
+                effectListAdapter.a(new EffectSelectListener(this));
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -511,7 +511,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     // Cuts the bitmap to the shape of the mask drawable at the given index
-    Bitmap maskBitmap(int effectIndex, Bitmap bitmap) {
+    Bitmap maskBitmap(int shapeIndex, Bitmap bitmap) {
         if (bitmap != null) {
             try {
                 int width = bitmap.getWidth();
@@ -521,7 +521,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 // The mask is stretched to the photo's exact size, ignoring its own aspect ratio,
                 // so that both line up pixel for pixel. An 800x600 photo gets an 800x600 mask.
                 scaledMaskBitmap = Bitmap.createScaledBitmap(
-                        BitmapFactory.decodeResource(getResources(), AppPaths.shapeIds[effectIndex]),
+                        BitmapFactory.decodeResource(getResources(), AppPaths.shapeIds[shapeIndex]),
                         width, height, true);
 
                 Canvas canvas = new Canvas(maskedBitmap);
@@ -544,9 +544,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes: 1 is the gallery pick, 2 the text editor, 3 the sticker picker, and 203
-        // the crop result. A resultCode of -1 is Activity.RESULT_OK.
+        // the crop result.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     Uri uri = data.getData();
                     // A picked image is not added directly. It goes through cropping first and
@@ -557,7 +557,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 }
             }
         } else if (requestCode == 2) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String textString = data.getStringExtra("TEXT");
                 int textColorPos = data.getIntExtra("TEXT_COLOR", 0);
                 int textFontPos = data.getIntExtra("TEXT_TYPEFACE_POS", 0);
@@ -568,7 +568,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 addTextSticker(textString, textColorPos, textFontPos, textPatternPos, isPatternEnabled, textShaderPos, isShaderEnabled);
             }
         } else if (requestCode == 3) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String category = data.getStringExtra("CATAGORY_NAME");
                 int selectedPos = data.getIntExtra("SELECT_SMILEY_POSITION", 0);
                 addSmileyFromCategory(category, selectedPos);
@@ -660,7 +660,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
             // New text stickers are fixed at 400x250 pixels, centred in stickerLayout.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 250);
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             stickerLayout.addView(textSticker, params);
             // Text ids come from textCount and start at 0, because the counter is incremented
             // after use.

@@ -61,7 +61,7 @@ class LoadImageTask extends AsyncTask {
 
     protected void showBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            this.activity.setFrameImage(this.activity.unusedCounter);
+            this.activity.setFrameImage(this.activity.defaultFrameIndex);
             activity.addShapeFromBitmap(bitmap);
             // When ISUNLOCK is set, the stored FLAG and THUMB arrays replace the static frame
             // lists before the adapter is built.
@@ -77,11 +77,11 @@ class LoadImageTask extends AsyncTask {
             }
             // An empty shapeIds array leaves the shape list without an adapter.
             if (AppPaths.shapeIds.length > 0) {
-                activity.effectAdapter = new ShapeAdapter(activity, activity.getApplicationContext(), AppPaths.shapeIds);
-                activity.recyclerShape.setAdapter(activity.effectAdapter);
+                activity.shapeAdapter = new ShapeAdapter(activity, activity.getApplicationContext(), AppPaths.shapeIds);
+                activity.recyclerShape.setAdapter(activity.shapeAdapter);
             }
-            activity.showEffectDialog();
-            activity.recyclerEffect.setAdapter(activity.effectDialog);
+            activity.buildEffectList();
+            activity.recyclerEffect.setAdapter(activity.effectListAdapter);
         } else {
             MessageUtils.show(activity.getApplicationContext(), R.string.error_went_wrong);
         }
