@@ -15,8 +15,8 @@ class FinalAdListener extends AdListener {
      * The banner stays hidden while no ad is loaded and appears only after a successful load.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.adView.setVisibility(View.GONE);
     }
 

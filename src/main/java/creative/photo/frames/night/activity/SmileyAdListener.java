@@ -14,8 +14,8 @@ class SmileyAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // The banner stays hidden while no ad is loaded and appears only after a successful load.
         this.activity.bannerAdView.setVisibility(View.GONE);
     }
