@@ -96,7 +96,7 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
      * Deletes the selected files. Positions come ascending, so they are removed from the highest
      * down and the lower ones still point at their files.
      */
-    public void confirmAction() {
+    public void deleteSelectedCreations() {
         List<Integer> positions = adapter.getSelectedPositions();
         for (int i = positions.size() - 1; i >= 0; i--) {
             int position = positions.get(i);

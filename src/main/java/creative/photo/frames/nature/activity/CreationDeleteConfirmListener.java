@@ -14,10 +14,10 @@ class CreationDeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * confirmAction runs before dismiss, so it still sees the dialog open.
+     * deleteSelectedCreations runs before dismiss, so it still sees the dialog open.
      */
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.confirmAction();
+        this.activity.deleteSelectedCreations();
         dialog.dismiss();
     }
 }

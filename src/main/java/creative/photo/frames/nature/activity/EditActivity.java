@@ -89,7 +89,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     int shapeIndex = 0, shapeIdCounter = 0;
     int clipArtIdCounter = 0, textIdCounter = 0;
     int effectIndex = 0;
-    int addCount=0;
+    int selectedShapeOrder=0;
     int rewardIndex=0;
 
 
@@ -199,7 +199,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
             case R.id.btn_addNAVMENU: {
                 hasSelection=false;
-                addCount=0;
+                selectedShapeOrder=0;
                 // AppData.shapeItems is static and is only emptied in onDestroy. The limit of 3
                 // therefore counts every shape added since this screen was created.
                 if (AppData.shapeItems.size()==3) {
@@ -887,7 +887,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             currentBitmap=null;
             originalBitmap=null;
             hasSelection=false;
-            addCount=0;
+            selectedShapeOrder=0;
         }
 
     }

@@ -32,7 +32,7 @@ class EditShapeClickListener implements View.OnClickListener {
                 this.activity.setEffectIndex(view.getId());
                 ShapeItem item = AppData.shapeItems.get(i);
                 this.activity.currentBitmap = item.getOriginalBitmap();
-                this.activity.addCount = item.getOrder();
+                this.activity.selectedShapeOrder = item.getOrder();
             }
         }
 

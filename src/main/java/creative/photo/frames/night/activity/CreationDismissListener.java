@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import creative.photo.frames.nature.activity.CreationActivity;
 
 /**
- * Negative button; it closes the dialog without calling confirmAction.
+ * Negative button; it closes the dialog without calling deleteSelectedCreations.
  */
 class CreationDismissListener implements android.content.DialogInterface.OnClickListener {
     final CreationActivity activity;

@@ -14,7 +14,7 @@ class CreationOkListener implements android.content.DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runs the confirmed action first, then closes the dialog.
-        this.activity.confirmAction();
+        this.activity.deleteSelectedCreations();
         dialog.dismiss();
     }
 }
