@@ -3,7 +3,6 @@ package creative.photo.frames.night.activity;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import creative.photo.frames.nature.activity.CreationActivity;
@@ -36,8 +35,7 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter {
     }
 
     public RowViewHolder createRow(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_row, viewGroup, false);
-        return new RowViewHolder(this, inflate);
+        return new RowViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_row, viewGroup, false));
     }
 
     public void bindRow(final RowViewHolder rowViewHolder, final int position) {
@@ -45,8 +43,7 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter {
         // they showed before.
         rowViewHolder.itemView.setActivated(this.selection.get(position, false));
         final File file = new File(this.paths.get(position));
-        String absolutePath = file.getAbsolutePath();
-        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + absolutePath).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(rowViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + file.getAbsolutePath()).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(rowViewHolder.thumbnail);
         // Listeners are set again on every bind because holders are recycled across positions.
         rowViewHolder.itemView.setOnClickListener(new RowClickListener(this, rowViewHolder));
         rowViewHolder.itemView.setOnLongClickListener(new RowLongClickListener(this));

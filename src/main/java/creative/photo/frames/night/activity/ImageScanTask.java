@@ -43,9 +43,7 @@ public class ImageScanTask extends AsyncTask {
     protected void onPreExecute() {
         // Runs before the background scan, so the old paths are cleared before any new path is
         // published.
-        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String folderPath = filePath + "/" + AppPaths.folderName +"/";
-        folder = new File(folderPath);
+        folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppPaths.folderName + "/");
         adapter.clearPaths();
         super.onPreExecute();
     }
