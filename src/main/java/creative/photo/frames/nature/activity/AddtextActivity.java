@@ -603,10 +603,10 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             // first-to-last over rows 0–150 and back over 150–300. For example, row 200 gets the
             // color of row 100. The gradient is vertical, so x has no effect.
             Shader textShader = new LinearGradient(0, 0, 0, 150, shaderColors, null, Shader.TileMode.MIRROR);
-            Matrix matrix3 = new Matrix();
+            Matrix matrix = new Matrix();
 
-            matrix3.setRotate(180);
-            textShader.setLocalMatrix(matrix3);
+            matrix.setRotate(180);
+            textShader.setLocalMatrix(matrix);
             previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
             setPreviewText(previewText.getText().toString());
             // The shader goes on the TextView's own paint after the text is set again. It stays in
@@ -623,8 +623,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             if (!previewString.equals("")) {
                 previewText.setText(previewString);
             } else {
-                String previewStrings = previewText.getText().toString();
-                previewText.setText(previewStrings);
+                previewText.setText(previewText.getText().toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

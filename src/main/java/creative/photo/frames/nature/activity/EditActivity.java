@@ -555,8 +555,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     Uri resultUri = result.c();
                     // The crop result path is resolved to a file path first, and the decoded
                     // bitmap becomes a new shape.
-                    Bitmap bt = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(getApplicationContext(), resultUri.getPath())));
-                    addShape(bt);
+                    addShape(ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(getApplicationContext(), resultUri.getPath()))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
