@@ -40,7 +40,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.lyrebirdstudio.lyrebirdlibrary.ab;
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 import com.lyrebirdstudio.lyrebirdlibrary.g;
-import com.standlib.imagetasklib.bitmaputils.MessageHelper;
 
 import creative.photo.frames.night.ShapeUtils.ShapeItem;
 import creative.photo.frames.nature.ShapeUtils.ShapeView;
@@ -203,7 +202,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 // AppData.shapeItems is static and is only emptied in onDestroy. The limit of 3
                 // therefore counts every shape added since this screen was created.
                 if (AppData.shapeItems.size()==3) {
-                    MessageHelper.show(getApplicationContext(),"Sorry, you can't add more than 3 photos");
+                    com.standlib.imagetasklib.bitmaputils.g.a(getApplicationContext(),"Sorry, you can't add more than 3 photos");
                 } else
                     requestGalleryPermission();
 
@@ -446,7 +445,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             startActivityForResult(intent, 1);
         } catch (Exception ex) {
             ex.printStackTrace();
-            MessageHelper.show(getApplicationContext(), R.string.error_went_wrong);
+            com.standlib.imagetasklib.bitmaputils.g.a(getApplicationContext(), R.string.error_went_wrong);
         }
     }
 

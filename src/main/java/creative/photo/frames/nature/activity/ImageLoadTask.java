@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.standlib.imagetasklib.bitmaputils.MessageUtils;
+import com.standlib.imagetasklib.bitmaputils.g;
 
 import creative.photo.frames.night.utils.AppPaths;
 import creative.photo.frames.night.utils.ImageUtils;
@@ -81,7 +81,7 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
          this.activity.showEffectDialog();
          this.activity.effectRecyclerView.setAdapter(this.activity.effectDialog);
       } else {
-         MessageUtils.show(this.activity.getApplicationContext(), R.string.error_went_wrong);
+         g.a(this.activity.getApplicationContext(), R.string.error_went_wrong);
       }
       // The dialog is dismissed on both the success path and the error path.
       if (this.progressDialog != null && this.progressDialog.isShowing()) {

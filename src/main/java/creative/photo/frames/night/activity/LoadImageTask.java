@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.standlib.imagetasklib.bitmaputils.MessageUtils;
+import com.standlib.imagetasklib.bitmaputils.g;
 
 import creative.photo.frames.night.R;
 import creative.photo.frames.night.utils.AppPaths;
@@ -83,7 +83,7 @@ class LoadImageTask extends AsyncTask {
             activity.buildEffectList();
             activity.recyclerEffect.setAdapter(activity.effectListAdapter);
         } else {
-            MessageUtils.show(activity.getApplicationContext(), R.string.error_went_wrong);
+            g.a(activity.getApplicationContext(), R.string.error_went_wrong);
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
