@@ -23,8 +23,8 @@ class LoadImageTask extends AsyncTask {
     private Uri imageUri;
 
     @Override
-    protected Object doInBackground(Object[] objArr) {
-        return loadBitmap(objArr);
+    protected Object doInBackground(Object[] params) {
+        return loadBitmap(params);
     }
 
     @Override
@@ -49,7 +49,7 @@ class LoadImageTask extends AsyncTask {
         this.progressDialog.setCanceledOnTouchOutside(false);
     }
 
-    protected Bitmap loadBitmap(Object... objArr) {
+    protected Bitmap loadBitmap(Object... params) {
         Bitmap bitmap = null;
         try {
             bitmap = ImageUtils.loadBitmap(Uri.parse(FileUtils.getRealPath(this.activity.getApplicationContext(), this.imageUri.getPath())));

@@ -22,11 +22,11 @@ public class AdsGridAdapter extends ArrayAdapter<AdItem> {
     ArrayList<AdItem> items = new ArrayList();
     private int layoutResId;
 
-    public AdsGridAdapter(Context context, int i, ArrayList<AdItem> arrayList) {
-        super(context, i, arrayList);
-        this.layoutResId = i;
+    public AdsGridAdapter(Context context, int layoutResId, ArrayList<AdItem> items) {
+        super(context, layoutResId, items);
+        this.layoutResId = layoutResId;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

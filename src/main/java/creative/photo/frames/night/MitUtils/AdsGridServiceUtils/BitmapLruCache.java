@@ -5,18 +5,18 @@ import android.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader;
 
-public class BitmapLruCache extends LruCache implements ImageLoader.ImageCache {
+public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
     @Override
-    protected int sizeOf(Object obj, Object obj2) {
-        return sizeOfBitmap((String) obj, (Bitmap) obj2);
+    protected int sizeOf(String url, Bitmap bitmap) {
+        return sizeOfBitmap(url, bitmap);
     }
 
     public BitmapLruCache() {
         this(defaultCacheSize());
     }
 
-    public BitmapLruCache(int i) {
-        super(i);
+    public BitmapLruCache(int maxSizeKb) {
+        super(maxSizeKb);
     }
 
     public static int defaultCacheSize() {
@@ -25,19 +25,19 @@ public class BitmapLruCache extends LruCache implements ImageLoader.ImageCache {
         return ((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8;
     }
 
-    protected int sizeOfBitmap(String str, Bitmap bitmap) {
+    protected int sizeOfBitmap(String url, Bitmap bitmap) {
         // Counted in kilobytes to match the cache size. A 100x100 ARGB_8888 bitmap is 40000 bytes,
         // so it counts as 39.
         return (bitmap.getRowBytes() * bitmap.getHeight()) / 1024;
     }
 
     @Override
-    public Bitmap getBitmap(String str) {
-        return (Bitmap) get(str);
+    public Bitmap getBitmap(String url) {
+        return get(url);
     }
 
     @Override
-    public void putBitmap(String str, Bitmap bitmap) {
-        put(str, bitmap);
+    public void putBitmap(String url, Bitmap bitmap) {
+        put(url, bitmap);
     }
 }

@@ -14,7 +14,7 @@ class ListAdsResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
-        this.manager.parseAdsResponse(str);
+    public void onResponse(String response) {
+        this.manager.parseAdsResponse(response);
     }
 }

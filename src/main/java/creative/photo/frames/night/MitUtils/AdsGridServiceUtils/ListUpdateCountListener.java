@@ -13,7 +13,7 @@ class ListUpdateCountListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
-        this.manager.lastResponse = str;
+    public void onResponse(String response) {
+        this.manager.lastResponse = response;
     }
 }

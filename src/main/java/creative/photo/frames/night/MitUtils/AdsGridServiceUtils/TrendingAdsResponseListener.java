@@ -13,7 +13,7 @@ class TrendingAdsResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
-        this.trendingAdsDialog.parseAds(str);
+    public void onResponse(String response) {
+        this.trendingAdsDialog.parseAds(response);
     }
 }
