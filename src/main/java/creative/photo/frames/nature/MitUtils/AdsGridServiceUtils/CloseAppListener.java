@@ -13,9 +13,9 @@ class CloseAppListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    CloseAppListener(BackAdsDialog owner, Dialog dialog1) {
+    CloseAppListener(BackAdsDialog owner, Dialog dialog) {
         this.owner = owner;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

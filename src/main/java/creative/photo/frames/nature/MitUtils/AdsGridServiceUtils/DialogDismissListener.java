@@ -12,9 +12,9 @@ class DialogDismissListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    DialogDismissListener(BackAdsDialog owner, Dialog dialog1) {
+    DialogDismissListener(BackAdsDialog owner, Dialog dialog) {
         this.owner = owner;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

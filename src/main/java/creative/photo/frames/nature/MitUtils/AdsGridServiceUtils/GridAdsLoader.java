@@ -29,8 +29,8 @@ public class GridAdsLoader {
 	private String serverUrl = "";
 	private LoadMakSekure loader;
 
-	public GridAdsLoader(Activity activity1) {
-		activity = activity1;
+	public GridAdsLoader(Activity activity) {
+		this.activity = activity;
 		loader = new LoadMakSekure(activity);
 		serverUrl = loader.KetchAdsService();
 		ads = new ArrayList<AdItem>();

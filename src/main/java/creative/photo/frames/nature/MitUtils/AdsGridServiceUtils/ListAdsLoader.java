@@ -33,8 +33,8 @@ public class ListAdsLoader {
     /**
      * Loads type 5 ads immediately when connected. If offline, nothing here retries.
      */
-    public ListAdsLoader(Activity activity1) {
-        activity = activity1;
+    public ListAdsLoader(Activity activity) {
+        this.activity = activity;
         loader = new LoadMakSekure(activity);
         serverUrl = loader.KetchAdsService();
         ads = new ArrayList<AdItem>();
@@ -158,11 +158,11 @@ public class ListAdsLoader {
         try {
             String clickResponseUrl = serverUrl + "updatecount.php";
 
-            ClickTrackingRequest request1 = new ClickTrackingRequest(this, Request.Method.POST,
+            ClickTrackingRequest request = new ClickTrackingRequest(this, Request.Method.POST,
                     clickResponseUrl, new ListUpdateCountResponseListener(this),
                     new ListUpdateCountErrorListener(this));
             // Add the request to the queue
-            AppController.getInstance().addToRequestQueue(request1);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

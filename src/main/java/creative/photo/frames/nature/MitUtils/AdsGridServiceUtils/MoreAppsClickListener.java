@@ -14,9 +14,9 @@ class MoreAppsClickListener implements View.OnClickListener {
 
     final BackAdsDialog owner;
 
-    MoreAppsClickListener(BackAdsDialog owner, Dialog dialog1) {
+    MoreAppsClickListener(BackAdsDialog owner, Dialog dialog) {
         this.owner = owner;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

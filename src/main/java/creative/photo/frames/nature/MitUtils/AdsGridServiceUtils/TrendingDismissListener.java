@@ -12,9 +12,9 @@ class TrendingDismissListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    TrendingDismissListener(TrendingAdsDialog owner, Dialog dialog1) {
+    TrendingDismissListener(TrendingAdsDialog owner, Dialog dialog) {
         this.owner = owner;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -145,10 +145,10 @@ public class TrendingAdsDialog {
                 // A missing field stops the loop with JSONException, and the earlier entries are
                 // still shown.
                 for (int i = 0; i < jsonarray.length(); i++) {
-                    JSONObject d1 = jsonarray.getJSONObject(i);
-                    String app_name = d1.getString("app_name");
-                    String packageName = d1.getString("package_name");
-                    String app_icon = d1.getString("app_icon");
+                    JSONObject entry = jsonarray.getJSONObject(i);
+                    String app_name = entry.getString("app_name");
+                    String packageName = entry.getString("package_name");
+                    String app_icon = entry.getString("app_icon");
 
                     AdItem item = new AdItem();
                     item.setAppName(app_name);
