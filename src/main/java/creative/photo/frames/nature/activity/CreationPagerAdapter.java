@@ -40,16 +40,16 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void removeItemAt(int position) {
         try {
-            List<File> mArrayListFiles = new ArrayList<>();
-            List<String> mArrayList = new ArrayList<>();
+            List<File> keptFiles = new ArrayList<>();
+            List<String> keptPaths = new ArrayList<>();
             for (int i = 0; i < CreationViewActivity.files.length; i++) {
                 if (position != i) {
-                    mArrayListFiles.add(CreationViewActivity.files[i]);
-                    mArrayList.add(CreationViewActivity.paths[i]);
+                    keptFiles.add(CreationViewActivity.files[i]);
+                    keptPaths.add(CreationViewActivity.paths[i]);
                 }
             }
-            CreationViewActivity.files = mArrayListFiles.toArray(new File[mArrayListFiles.size()]);
-            CreationViewActivity.paths = mArrayList.toArray(new String[mArrayList.size()]);
+            CreationViewActivity.files = keptFiles.toArray(new File[keptFiles.size()]);
+            CreationViewActivity.paths = keptPaths.toArray(new String[keptPaths.size()]);
             // With getItemPosition returning POSITION_NONE, every page is rebuilt, so fragments
             // show the shifted positions.
             notifyDataSetChanged();

@@ -7,11 +7,11 @@ import creative.photo.frames.nature.MitUtils.AdsClickLauncher;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 
-	final TrendingAdsDialog grid;
+	final TrendingAdsDialog dialog;
 
-	GridItemClickListener(TrendingAdsDialog grid){
+	GridItemClickListener(TrendingAdsDialog dialog){
 		super();
-		this.grid=grid;
+		this.dialog=dialog;
 	}
 
 	/**
@@ -21,8 +21,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		String pkgname = grid.adItems.get(position).getPackageName();
-		grid.updateClickCount(pkgname);
-		AdsClickLauncher.launch(grid.activity, pkgname);
+		String packageName = dialog.adItems.get(position).getPackageName();
+		dialog.updateClickCount(packageName);
+		AdsClickLauncher.launch(dialog.activity, packageName);
 	}
 }
