@@ -78,7 +78,7 @@ public class EditActivity extends RuntimePermissionsActivity
     FrameAdapter frameAdapter;
     ShapeAdapter shapeAdapter;
 
-    com.lyrebirdstudio.lyrebirdlibrary.ab effectDialog;
+    com.lyrebirdstudio.lyrebirdlibrary.ab effectListAdapter;
 
     StickerTextView textSticker;
     ClipArt clipArt;
@@ -529,7 +529,7 @@ public class EditActivity extends RuntimePermissionsActivity
 
     }
 
-    public void openEffectDialog() {
+    public void buildEffectList() {
         try {
 
             // Without a photo the effect dialog is not built at all.
@@ -548,10 +548,10 @@ public class EditActivity extends RuntimePermissionsActivity
                     EffectFragment.a();
                 }
 
-                effectDialog = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a,
+                effectListAdapter = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a,
                         new EffectDialogListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
 
-                effectDialog.a(new EffectApplyListener(this));
+                effectListAdapter.a(new EffectApplyListener(this));
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

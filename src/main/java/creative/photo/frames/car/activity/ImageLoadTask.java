@@ -66,8 +66,8 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
                 activity.shapeAdapter = new ShapeAdapter(activity, activity.getApplicationContext(), AppPaths.shapeIds);
                 activity.shapeRecycler.setAdapter(activity.shapeAdapter);
             }
-            activity.openEffectDialog();
-            activity.effectRecycler.setAdapter(activity.effectDialog);
+            activity.buildEffectList();
+            activity.effectRecycler.setAdapter(activity.effectListAdapter);
         } else {
             g.a(activity.getApplicationContext(), R.string.error_went_wrong);
         }

@@ -74,7 +74,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     ImageView imageFrame;
     ShapeView shapeView;
-    ab effectDialog;
+    ab effectListAdapter;
 
     ShapeGalleryAdapter shapeAdapter;
     FrameGalleryAdapter frameAdapter;
@@ -418,22 +418,22 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     /**
      * Does nothing while currentBitmap is null. originalBitmap is copied only on the first call,
      * as a mutable ARGB_8888 copy, so later effects can start again from the unedited image. An
-     * OutOfMemoryError leaves no dialog created.
+     * OutOfMemoryError leaves no list created.
      */
-    public void showEffectDialog() {
+    public void buildEffectList() {
         try {
             if (currentBitmap != null) {
                 if (originalBitmap == null) {
                     originalBitmap = currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 }
                 // The library's shared state is created lazily and only once, and it is reused by
-                // later dialogs.
+                // later lists.
                 if (EffectFragment.d == null) {
                     EffectFragment.a();
                 }
-                effectDialog = new ab(g.a, new EffectApplyListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
+                effectListAdapter = new ab(g.a, new EffectApplyListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
 
-                effectDialog.a(new EffectCallback(this));
+                effectListAdapter.a(new EffectCallback(this));
             }
         }catch (OutOfMemoryError e){e.printStackTrace();}
     }

@@ -78,8 +78,8 @@ class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
             this.activity.shapeAdapter = new ShapeGalleryAdapter(this.activity, this.activity.getApplicationContext(), AppPaths.shapeIds);
             this.activity.shapeRecyclerView.setAdapter(this.activity.shapeAdapter);
          }
-         this.activity.showEffectDialog();
-         this.activity.effectRecyclerView.setAdapter(this.activity.effectDialog);
+         this.activity.buildEffectList();
+         this.activity.effectRecyclerView.setAdapter(this.activity.effectListAdapter);
       } else {
          g.a(this.activity.getApplicationContext(), R.string.error_went_wrong);
       }

@@ -402,7 +402,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
                     imageView.setLayoutParams(layoutParams);
 
-                    imageView.setOnClickListener(new AddtextTagClickListener(this));
+                    imageView.setOnClickListener(new AddtextColorClickListener(this));
                 }
                 colorScrollView.addView(linearLayout);
             }
@@ -462,7 +462,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(100, 100);
                 imageView.setLayoutParams(layoutParams);
                 // i is the pattern's position in AppData.patterns, as filled by populatePatterns.
-                imageView.setOnClickListener(new AddtextShaderClickListener(this,i));
+                imageView.setOnClickListener(new AddtextPatternClickListener(this,i));
             }
             patternScrollView.addView(linearLayout);
         } catch (Exception e) {

@@ -7,11 +7,11 @@ import android.view.View;
 
 import creative.photo.frames.night.utils.AppData;
 
-class AddtextShaderClickListener implements View.OnClickListener {
+class AddtextPatternClickListener implements View.OnClickListener {
     final AddtextActivity activity;
     final int position;
 
-    AddtextShaderClickListener(AddtextActivity addtextActivity, int position) {
+    AddtextPatternClickListener(AddtextActivity addtextActivity, int position) {
         this.activity = addtextActivity;
         this.position = position;
     }

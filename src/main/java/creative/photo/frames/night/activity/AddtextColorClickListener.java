@@ -2,10 +2,10 @@ package creative.photo.frames.night.activity;
 
 import android.view.View;
 
-class AddtextTagClickListener implements View.OnClickListener {
+class AddtextColorClickListener implements View.OnClickListener {
     final AddtextActivity activity;
 
-    AddtextTagClickListener(AddtextActivity addtextActivity) {
+    AddtextColorClickListener(AddtextActivity addtextActivity) {
         this.activity = addtextActivity;
     }
 
